@@ -7,10 +7,13 @@ import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import net.lannedor.shinobiorigins.common.config.Config;
 import net.lannedor.shinobiorigins.common.registry.Commands;
 import net.lannedor.shinobiorigins.proxy.CommonProxy;
+import net.lannedor.shinobioriginsutils.common.event.ConfigEvent;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -55,13 +58,24 @@ public class ShinobiOrigins
 
     public static Logger LOGGER = LogManager.getLogger("shinobiorigins");
 
+    private FMLPreInitializationEvent preInitEvent;
+
     /**
      * Preinitializations for things that this mod is going to use
      */
     @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent event) {
+        this.preInitEvent = event;
         MinecraftForge.EVENT_BUS.register(this);
         PROXY.preInit(event);
+    }
+
+    /**
+     * The utils mod posts this before it loads the registered configs.
+     */
+    @SubscribeEvent
+    public void registerConfigs(ConfigEvent.Register event) {
+        Config.register(preInitEvent, event);
     }
 
     /**

@@ -200,7 +200,7 @@ public class Eyes extends ModelBiped {
             float offsetY = pupil_right.field_82908_p - 0.15f;
             float offsetZ = 0f;
 
-            if (tag.func_74764_b(StaticKeys.PUPIL_RIGHT_GLOW)) {
+            if (tag.func_74764_b(StaticKeys.PUPIL_RIGHT_GLOW) && tag.func_74767_n(StaticKeys.PUPIL_RIGHT_GLOW)) {
                 GlStateManager.func_179140_f();
                 OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240F, 240F);
                 pupil_right.func_78785_a(scale);
@@ -215,7 +215,7 @@ public class Eyes extends ModelBiped {
             entityRenderer.func_110776_a(new ResourceLocation(tag.func_74779_i(StaticKeys.PUPIL_LEFT)));
             func_178685_a(field_78116_c, pupil_left);
 
-            if (tag.func_74764_b(StaticKeys.PUPIL_LEFT_GLOW)) {
+            if (tag.func_74764_b(StaticKeys.PUPIL_LEFT_GLOW) && tag.func_74767_n(StaticKeys.PUPIL_LEFT_GLOW)) {
                 GlStateManager.func_179140_f();
                 OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240F, 240F);
                 pupil_left.func_78785_a(scale);

@@ -51,9 +51,10 @@ public class Drop {
         // Air gives the shared empty stack and skips the registry lookup.
         if(itemReg.equalsIgnoreCase("minecraft:air")) return ItemStack.field_190927_a;
 
-        // Builds one item with metadata 0, then applies this drop's tags.
+        // Builds one item with metadata 0, then applies a copy of this drop's tags, so a change
+        // to one dropped stack does not reach the next.
         ItemStack stack = GameRegistry.makeItemStack(itemReg, 0, 1, null);
-        stack.func_77982_d(getTags());
+        stack.func_77982_d(getTags().func_74737_b());
         return stack;
     }
 

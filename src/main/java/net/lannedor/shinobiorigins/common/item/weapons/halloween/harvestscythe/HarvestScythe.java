@@ -98,9 +98,6 @@ public class HarvestScythe extends BaseSwordItem implements IModel, ItemOnBody.I
     @Override
     public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
         super.func_77663_a(stack, worldIn, entityIn, itemSlot, isSelected);
-        // Marks the stack thrown on every call. getThrown then reports true until setThrown or
-        // func_77622_d clears it.
-        setThrown(stack, true);
 
         if(entityIn.field_70173_aa % 20 != 0) return;
     }

@@ -1,0 +1,7 @@
+package net.lannedor.shinobiorigins.client.renderer;
+
+public class SamehadaRenderer extends OBJTileRenderer {
+    public SamehadaRenderer() {
+        super("samehada");
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.12.2 TextureManager: records each bound texture.
+package net.minecraft.client.renderer.texture;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.util.ResourceLocation;
+
+public class TextureManager {
+    /** Every bindTexture call, in order. */
+    public final List<ResourceLocation> bound = new ArrayList<>();
+
+    public void func_110577_a(ResourceLocation location) {
+        bound.add(location);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.12.2 EntityDamageSource: damage caused by an entity.
+package net.minecraft.util;
+
+import net.minecraft.entity.Entity;
+
+public class EntityDamageSource extends DamageSource {
+    private final Entity source;
+    public EntityDamageSource(String type, Entity source) { super(type); this.source = source; }
+    public Entity func_76346_g() { return source; }
+    public Entity func_76364_f() { return source; }
+}

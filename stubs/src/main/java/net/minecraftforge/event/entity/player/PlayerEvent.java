@@ -1,0 +1,31 @@
+// Stand-in for Forge 1.12.2 PlayerEvent: base of events about a player, and Clone (respawn copy).
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraftforge.event.entity.living.LivingEvent;
+
+public class PlayerEvent extends LivingEvent {
+    private final EntityPlayer entityPlayer;
+
+    public PlayerEvent(EntityPlayer player) {
+        super(player);
+        this.entityPlayer = player;
+    }
+
+    public EntityPlayer getEntityPlayer() { return entityPlayer; }
+
+    /** Posted when a new player entity copies an old one (death respawn or dimension change). */
+    public static class Clone extends PlayerEvent {
+        private final EntityPlayer original;
+        private final boolean wasDeath;
+
+        public Clone(EntityPlayer newPlayer, EntityPlayer oldPlayer, boolean wasDeath) {
+            super(newPlayer);
+            this.original = oldPlayer;
+            this.wasDeath = wasDeath;
+        }
+
+        public EntityPlayer getOriginal() { return original; }
+        public boolean isWasDeath() { return wasDeath; }
+    }
+}

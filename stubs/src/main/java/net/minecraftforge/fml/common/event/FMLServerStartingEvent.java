@@ -1,0 +1,13 @@
+// Stand-in for Forge 1.12.2 FMLServerStartingEvent: a server starts; mods add commands.
+package net.minecraftforge.fml.common.event;
+
+import net.minecraft.command.ICommand;
+import net.minecraft.server.MinecraftServer;
+
+public class FMLServerStartingEvent {
+    private final MinecraftServer server;
+
+    public FMLServerStartingEvent(MinecraftServer server) { this.server = server; }
+    public MinecraftServer getServer() { return server; }
+    public void registerServerCommand(ICommand command) { server.func_71187_D().func_71560_a(command); }
+}

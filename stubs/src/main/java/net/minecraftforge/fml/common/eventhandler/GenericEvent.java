@@ -1,0 +1,9 @@
+// Stand-in for Forge 1.12.2 GenericEvent: an event for one type; handlers Foo<Bar> get only Bar's.
+package net.minecraftforge.fml.common.eventhandler;
+
+public class GenericEvent<T> extends Event {
+    private final Class<T> type;
+
+    public GenericEvent(Class<T> type) { this.type = type; }
+    public Class<T> getGenericType() { return type; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the host mod ItemOnBody: items drawn on the wearer's body, and where.
+package net.narutomod.item;
+
+public class ItemOnBody {
+    public enum BodyPart { NONE, HEAD, TORSO, RIGHT_ARM, LEFT_ARM, RIGHT_LEG, LEFT_LEG }
+
+    public interface Interface {
+        default BodyPart showOnBody() {
+            return BodyPart.TORSO;
+        }
+    }
+}
