@@ -1,0 +1,89 @@
+package net.lannedor.shinobiorigins;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.World;
+import net.minecraftforge.common.config.Property;
+import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.relauncher.Side;
+import net.lannedor.shinobiorigins.common.config.Config;
+import net.lannedor.shinobiorigins.common.config.ShinobiConfig;
+import net.lannedor.shinobioriginsutils.common.config.ConfigHandler;
+
+/**
+ * Test helper: loads the mod through the stand-in Loader as the game does, in a fresh game folder
+ * (each test class runs in its own JVM), and makes the players a run needs.
+ */
+public class Game {
+    public static File dir;
+    public static MinecraftServer server;
+    public static World world;
+
+    public static void load(Side side) {
+        try {
+            if (dir == null) {
+                new File("target").mkdirs();
+                dir = Files.createTempDirectory(new File("target").toPath(), "game").toFile();
+            }
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        Loader.load(dir, side);
+        server = Loader.startServer();
+        world = server.func_130014_f_();
+    }
+
+    public static File config(String name) {
+        return new File(dir, "config/shinobiorigins/" + name);
+    }
+
+    /** A setting of the main .cfg, changed in place as an edited and reloaded file would. */
+    public static Property setting(String key) {
+        ShinobiConfig config = (ShinobiConfig) ConfigHandler.getConfig(Config.ConfigKeys.MAIN);
+        return config.getConfigProperty(ShinobiConfig.Keys.GENERAL_CATEGORY, key).getProperty();
+    }
+
+    public static EntityPlayerMP player(String name) {
+        EntityPlayerMP player = new EntityPlayerMP(server, world, name);
+        server.func_184103_al().func_181057_v().add(player);
+        world.func_72838_d(player);
+        return player;
+    }
+
+    /** The same player on the client, as Minecraft's own player. */
+    public static EntityPlayerSP client(EntityPlayerMP twin) {
+        World clientWorld = new World(true);
+        EntityPlayerSP player = new EntityPlayerSP(clientWorld, twin.func_70005_c_());
+        player.setUniqueId(twin.func_110124_au());
+        Minecraft.func_71410_x().field_71439_g = player;
+        Minecraft.func_71410_x().field_71441_e = clientWorld;
+        return player;
+    }
+
+    /** A left click on the screen (protected in GuiScreen, as in the game). */
+    public static void click(GuiScreen gui, int x, int y) {
+        call(gui, "func_73864_a", new Class<?>[]{int.class, int.class, int.class}, x, y, 0);
+    }
+
+    public static void key(GuiScreen gui, char typed, int code) {
+        call(gui, "func_73869_a", new Class<?>[]{char.class, int.class}, typed, code);
+    }
+
+    private static void call(GuiScreen gui, String name, Class<?>[] types, Object... args) {
+        try {
+            Method method = GuiScreen.class.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            method.invoke(gui, args);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
