@@ -8,12 +8,17 @@ import java.nio.file.Files;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 import net.minecraftforge.common.config.Property;
 import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
+import net.narutomod.procedure.ProcedureUtils;
 import net.lannedor.shinobiorigins.common.config.Config;
 import net.lannedor.shinobiorigins.common.config.ShinobiConfig;
 import net.lannedor.shinobioriginsutils.common.config.ConfigHandler;
@@ -56,6 +61,15 @@ public class Game {
         server.func_184103_al().func_181057_v().add(player);
         world.func_72838_d(player);
         return player;
+    }
+
+    /** A stack of a registered item ("modid:name"), owned by owner under "OwnerIdKey" unless null. */
+    public static ItemStack stack(String name, EntityPlayer owner) {
+        ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(name)));
+        if (owner != null) {
+            ProcedureUtils.setOriginalOwner(stack, owner.func_110124_au());
+        }
+        return stack;
     }
 
     /** The same player on the client, as Minecraft's own player. */

@@ -680,12 +680,12 @@ public class BaseSharingan extends ItemSharingan.Base implements IShinobiDojutsu
    }
 
    public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag flagIn) {
-      NBTTagCompound tag = NBTUtils.getOrCreateNBT(stack);
       if (!stack.func_77942_o()) {
          tooltip.add(TextFormatting.DARK_GRAY
                  + I18n.func_74838_a((String)"tooltip.sharingan.descr")
                  + TextFormatting.WHITE);
       }
+      NBTTagCompound tag = NBTUtils.getOrCreateNBT(stack);
       String dodgeChanceTxt = I18n.func_74838_a((String)"tooltip.dodge.descr");
       Dojutsu dojutsuType = getCurrent_Evolution(stack);
       Dojutsu maxEvo = BaseSharingan.getMax_Evolution(stack);
