@@ -3,7 +3,6 @@ package net.minecraft.entity;
 
 import java.util.*;
 import net.minecraft.command.ICommandSender;
-import net.minecraft.entity.item.EntityItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.*;
 import net.minecraft.util.*;
@@ -22,8 +21,6 @@ public abstract class Entity implements ICommandSender {
     private UUID uuid = UUID.randomUUID();
     private NBTTagCompound customEntityData = new NBTTagCompound();
     private final Map<ResourceLocation, ICapabilityProvider> capabilities;
-    public boolean captureDrops;
-    public ArrayList<EntityItem> capturedDrops = new ArrayList<>();
 
     public Entity(World world) {
         field_70170_p = world;
@@ -51,14 +48,6 @@ public abstract class Entity implements ICommandSender {
     public void func_70071_h_() { field_70173_aa++; }
     public boolean func_70097_a(DamageSource source, float amount) { return false; }
 
-    // into capturedDrops while captureDrops is set, else into the world
-    public EntityItem func_70099_a(ItemStack stack, float offsetY) {
-        if (stack.func_190926_b()) return null;
-        EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u + offsetY, field_70161_v, stack);
-        if (captureDrops) capturedDrops.add(item);
-        else field_70170_p.func_72838_d(item);
-        return item;
-    }
 
     public NBTTagCompound getEntityData() { return customEntityData; }
     public boolean hasCapability(Capability<?> cap, EnumFacing facing) { return getCapability(cap, facing) != null; }

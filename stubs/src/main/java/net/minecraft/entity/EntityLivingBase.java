@@ -56,16 +56,13 @@ public abstract class EntityLivingBase extends Entity {
         return true;
     }
 
-    // host death: LivingDeathEvent (a cancel stops it), dropLoot captured, LivingDropsEvent (a cancel keeps them out)
+    // host death: LivingDeathEvent (a cancel stops it), dropLoot, LivingDropsEvent (a cancel keeps its drops out)
     public void func_70645_a(DamageSource cause) {
         if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, cause)) || dead) return;
         dead = true;
         if (field_70170_p.field_72995_K) return;
-        captureDrops = true;
-        capturedDrops.clear();
         func_184610_a(true, 0, cause);
-        captureDrops = false;
-        ArrayList<EntityItem> drops = new ArrayList<>(capturedDrops);
+        ArrayList<EntityItem> drops = new ArrayList<>();
         if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, cause, drops, 0, true))) drops.forEach(field_70170_p::func_72838_d);
     }
     protected void func_184610_a(boolean wasRecentlyHit, int lootingModifier, DamageSource source) {}

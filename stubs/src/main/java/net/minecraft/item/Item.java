@@ -63,12 +63,10 @@ public class Item {
     public static class ToolMaterial {
         private final String name;
         private final int maxUses;
-        private final float attackDamage;
         public ToolMaterial(String name, int harvestLevel, int maxUses, float efficiency, float attackDamage, int enchantability) {
-            this.name = name; this.maxUses = maxUses; this.attackDamage = attackDamage;
+            this.name = name; this.maxUses = maxUses;
         }
         public int func_77997_a() { return maxUses; }
-        public float func_78000_c() { return attackDamage; }
         public String toString() { return name; }
     }
 }

@@ -11,7 +11,6 @@ public class ItemSword extends Item {
         field_77777_bU = 1;
         func_77656_e(material.func_77997_a());
     }
-    public float func_150931_i() { return material.func_78000_c(); }
     public String func_150932_j() { return material.toString(); }
     public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
         stack.func_77972_a(1, attacker);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2 Tessellator: hands out the one BufferBuilder; draw is a no-op.
+// Stand-in for Minecraft 1.12.2 Tessellator: hands out the one BufferBuilder.
 package net.minecraft.client.renderer;
 
 public class Tessellator {
@@ -7,5 +7,4 @@ public class Tessellator {
 
     public static Tessellator func_178181_a() { return INSTANCE; }
     public BufferBuilder func_178180_c() { return buffer; }
-    public void func_78381_a() {}
 }

@@ -8,6 +8,5 @@ public class FMLCommonHandler {
     private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
     public static FMLCommonHandler instance() { return INSTANCE; }
     public Side getSide() { return Loader.instance().side; }
-    public Side getEffectiveSide() { return getSide(); }
     public MinecraftServer getMinecraftServerInstance() { return Loader.instance().server; }
 }
