@@ -35,6 +35,6 @@ public class Example {
                 System.out.println("Config: " + config.getPath() + " (" + config.length() + " bytes)");
             }
         }
-        System.out.println("Commands: " + server.func_71187_D().getCommands().keySet());
+        System.out.println("Commands: " + server.func_71187_D().func_71555_a().keySet());
     }
 }

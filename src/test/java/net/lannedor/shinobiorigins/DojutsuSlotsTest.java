@@ -9,6 +9,8 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityOtherPlayerMP;
+import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.inventory.GuiContainerCreative;
@@ -71,10 +73,10 @@ public class DojutsuSlotsTest {
         assertFalse(c.func_75139_a(1).func_75214_a(arm));
         c.func_75139_a(0).func_75215_d(arm);
         c.func_75139_a(3).func_75215_d(eye);
-        slots(player).setSelectedSlot(3);
 
         press(mc.field_71462_r, 0);
         assertTrue(mc.field_71462_r instanceof GuiInventory);
+        assertSame(player.field_71069_bz, player.field_71070_bA);
         mc.func_147108_a(new GuiContainerCreative(mc.field_71439_g));
         assertEquals("N", button(mc.field_71462_r).field_146126_j);
         press(mc.field_71462_r, 0);
@@ -88,15 +90,34 @@ public class DojutsuSlotsTest {
             assertSame(Items.DANZO_ARM, slots(p).getStackInSlot(0).func_77973_b());
             assertEquals("mine", slots(p).getStackInSlot(3).func_82833_r());
             assertTrue(slots(p).getStackInSlot(1).func_190926_b());
-            assertEquals(3, slots(p).getSelectedSlot());
         }
+    }
+
+    /** The client's copies of a player get the slots at login, when tracked, changed and cloned. */
+    @Test
+    public void clientsGetThePlayersSlots() {
+        Game.load(Side.CLIENT);
+        EntityPlayerMP danzo = Game.player("Danzo"), sai = Game.player("Sai");
+        slots(danzo).setStackInSlot(0, new ItemStack(Items.DANZO_ARM));
+        slots(sai).setStackInSlot(1, new ItemStack(Items.SHARINGAN));
+        EntityPlayerSP client = Game.client(sai);
+        EntityOtherPlayerMP seen = Game.seen(danzo);
+        assertSame(Items.SHARINGAN, slots(client).getStackInSlot(1).func_77973_b());
+        assertSame(Items.DANZO_ARM, slots(seen).getStackInSlot(0).func_77973_b());
+        slots(danzo).setStackInSlot(1, new ItemStack(Items.SHARINGAN));
+        SharinganTest.tick(danzo, 20);
+        assertSame(Items.SHARINGAN, slots(seen).getStackInSlot(1).func_77973_b());
+        slots(danzo).setStackInSlot(2, new ItemStack(Items.SHARINGAN));
+        new EntityPlayerMP(Game.server, Game.world, "Danzo").func_193104_a(danzo, false);
+        assertSame(Items.SHARINGAN, slots(seen).getStackInSlot(2).func_77973_b());
     }
 
     @Test
     public void slotRulesAndActiveEye() {
         Game.load(Side.SERVER);
         EntityPlayerMP player = Game.player("Fu");
-        ContainerPlayerExpanded c = new ContainerPlayerExpanded(player.field_71071_by, true, player);
+        player.openGui(ShinobiOrigins.INSTANCE, 0, Game.world, 0, 0, 0);
+        Container c = player.field_71070_bA;
         ItemStack arm = new ItemStack(Items.DANZO_ARM), eye = new ItemStack(Items.SHARINGAN);
         ItemStack byakugan = Game.stack("narutomod:byakuganhelmet", null);
         ItemStack other = new ItemStack(Items.KG_REROLL_TOKEN);
@@ -119,7 +140,5 @@ public class DojutsuSlotsTest {
         assertSame(byakugan, DojutsuUtils.getActiveDojutsu(player));
         slots(player).setStackInSlot(1, eye);
         assertSame(eye, DojutsuUtils.getActiveDojutsu(player));
-        slots(player).setSelectedSlot(2);
-        assertSame(byakugan, DojutsuUtils.getActiveDojutsu(player));
     }
 }

@@ -6,6 +6,7 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityOtherPlayerMP;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayer;
@@ -14,8 +15,11 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.config.Property;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerLoggedInEvent;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 import net.narutomod.procedure.ProcedureUtils;
@@ -28,19 +32,20 @@ import net.lannedor.shinobioriginsutils.common.config.ConfigHandler;
  * (each test class runs in its own JVM), and makes the players a run needs.
  */
 public class Game {
-    public static File dir;
+    public static final File dir = newDir();
     public static MinecraftServer server;
     public static World world;
 
-    public static void load(Side side) {
+    private static File newDir() {
         try {
-            if (dir == null) {
-                new File("target").mkdirs();
-                dir = Files.createTempDirectory(new File("target").toPath(), "game").toFile();
-            }
+            new File("target").mkdirs();
+            return Files.createTempDirectory(new File("target").toPath(), "game").toFile();
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    public static void load(Side side) {
         Loader.load(dir, side);
         server = Loader.startServer();
         world = server.func_130014_f_();
@@ -72,14 +77,28 @@ public class Game {
         return stack;
     }
 
-    /** The same player on the client, as Minecraft's own player. */
+    /** The same player on the client, as Minecraft's own player, logging in. */
     public static EntityPlayerSP client(EntityPlayerMP twin) {
-        World clientWorld = new World(true);
-        EntityPlayerSP player = new EntityPlayerSP(clientWorld, twin.func_70005_c_());
-        player.setUniqueId(twin.func_110124_au());
+        Minecraft.func_71410_x().field_71441_e = new World(true);
+        EntityPlayerSP player = copy(new EntityPlayerSP(Minecraft.func_71410_x().field_71441_e, twin.func_70005_c_()), twin);
         Minecraft.func_71410_x().field_71439_g = player;
-        Minecraft.func_71410_x().field_71441_e = clientWorld;
+        MinecraftForge.EVENT_BUS.post(new PlayerLoggedInEvent(twin));
         return player;
+    }
+
+    /** Another player as the client world gets it when the client's player starts tracking it. */
+    public static EntityOtherPlayerMP seen(EntityPlayerMP other) {
+        Minecraft mc = Minecraft.func_71410_x();
+        EntityOtherPlayerMP copy = copy(new EntityOtherPlayerMP(mc.field_71441_e, other.func_70005_c_()), other);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.StartTracking(server.func_184103_al().func_177451_a(mc.field_71439_g.func_110124_au()), other));
+        return copy;
+    }
+
+    private static <T extends EntityPlayer> T copy(T copy, EntityPlayerMP of) {
+        copy.func_184221_a(of.func_110124_au());
+        copy.func_145769_d(of.func_145782_y());
+        copy.field_70170_p.func_72838_d(copy);
+        return copy;
     }
 
     /** A left click on the screen (protected in GuiScreen, as in the game). */

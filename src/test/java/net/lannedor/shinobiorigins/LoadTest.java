@@ -23,7 +23,7 @@ public class LoadTest {
         assertNotNull(ForgeRegistries.ITEMS.getValue(new ResourceLocation("shinobiorigins:sharingan")));
         assertNotNull(ForgeRegistries.ITEMS.getValue(new ResourceLocation("shinobiorigins:kg_reroll_token")));
         assertNotNull(DojutsuCapabilities.CAPABILITY_DOJUTSU);
-        assertTrue(Game.server.func_71187_D().getCommands().containsKey("team"));
+        assertTrue(Game.server.func_71187_D().func_71555_a().containsKey("team"));
         assertTrue(Loader.isModLoaded("narutomod"));
     }
 

@@ -104,7 +104,7 @@ public class SharinganRenderTest {
         slots.setStackInSlot(0, new ItemStack(Items.DANZO_ARM));
         String arm = " item/danzo_arm_unslotted.png ";
         String blocks = "narutomod:textures/blocks/";
-        assertEquals(("dojutsu/sharingan/tomoe_2/item.png" + arm + blocks + "byakugan.png" + arm + blocks + "sharingan.png" + arm
+        assertEquals((arm + "dojutsu/sharingan/tomoe_2/item.png" + arm + blocks + "byakugan.png" + arm + blocks + "sharingan.png" + arm
                 + blocks + "rinnegan.png" + arm + "test/blank.png" + arm).trim(), render(client));
     }
 }

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.EntityLivingBase;
@@ -142,7 +143,7 @@ public class SharinganTest {
         owner.func_184201_a(HEAD, eye);
         tick(owner, 1);
         EntityPlayerMP twin = new EntityPlayerMP(Game.server, new World(true), "Sasuke");
-        twin.setUniqueId(owner.func_110124_au());
+        twin.func_184221_a(owner.func_110124_au());
         twin.func_184201_a(HEAD, eye);
         kill(new EntityZombie(twin.field_70170_p), twin);
         kill(Game.player("Naruto"), owner);
@@ -255,7 +256,7 @@ public class SharinganTest {
         Game.load(Side.SERVER);
         EntityPlayerMP player = Game.player("Shisui");
         List<ItemStack> main = player.field_71071_by.field_70462_a;
-        main.set(0, new ItemStack(Items.ITACHI_EYES));
+        player.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Items.ITACHI_EYES));
         player.func_184201_a(HEAD, new ItemStack(Items.EMS_EYES));
         DojutsuSlotsTest.slots(player).setStackInSlot(1, new ItemStack(Items.RINNE_SHARINGAN));
         main.set(1, Game.stack("narutomod:sharinganhelmet", player));
@@ -263,7 +264,7 @@ public class SharinganTest {
         main.set(3, Game.stack("narutomod:mangekyosharinganobitohelmet", null));
         main.set(4, Game.stack("narutomod:sharinganhelmet", null));
         tick(player, 1);
-        assertEquals("Mangekyo/Itachi/None/mine", describe(main.get(0), player));
+        assertEquals("Mangekyo/Itachi/None/mine", describe(player.func_184582_a(EntityEquipmentSlot.OFFHAND), player));
         assertEquals("EternalMangekyo/Obito/Obito/mine", describe(player.func_184582_a(HEAD), player));
         assertEquals("Rinnegan/Sasuke/Sasuke/mine", describe(DojutsuSlotsTest.slots(player).getStackInSlot(1), player));
         assertEquals("narutomod:sharinganhelmet", describe(main.get(1), player));
@@ -285,7 +286,7 @@ public class SharinganTest {
 
     @Test
     public void attacksAreDodgedAtTheActiveEyesRate() {
-        Game.load(Side.SERVER);
+        Game.load(Side.CLIENT);
         Game.world.field_73012_v.setSeed(11);
         EntityPlayerMP player = Game.player("Madara"), attacker = Game.player("Hashirama");
         assertEquals(0, dodged(player, attacker, 200));
@@ -297,9 +298,13 @@ public class SharinganTest {
         assertTrue(n + " of 1000 at 25%", n > 210 && n < 290);
         stage(eye, Dojutsu.Mangekyo, Dojutsu.Mangekyo);
         Mangekyo.setMS_Type(eye, Mangekyo.Madara, false);
+        EntityPlayerSP twin = Game.client(player);
         EntityTimerUtils.getOrRegister(player).addTimer(TemporalShield.TS_ACTIVE, new Timer(3));
+        tick(player, 2);
+        tick(twin, 2);
         assertEquals(200, dodged(player, attacker, 200));
-        tick(player, 3);
+        tick(player, 1);
+        tick(twin, 1);
         n = dodged(player, attacker, 1000);
         assertTrue(n + " of 1000 at 40%", n > 350 && n < 450);
     }

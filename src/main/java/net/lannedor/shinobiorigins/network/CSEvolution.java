@@ -35,11 +35,14 @@ public class CSEvolution implements IMessage {
         @Override
         public IMessage onMessage(CSEvolution message, MessageContext ctx) {
             EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
-            if (message.next) {
-                BaseSharingan.nextEvolution(player, DojutsuUtils.getActiveDojutsu(player));
-            } else {
-                BaseSharingan.prevEvolution(player, DojutsuUtils.getActiveDojutsu(player));
-            }
+            // Handlers run on the network thread; the stack is changed on the server thread.
+            player.field_71133_b.func_152344_a(() -> {
+                if (message.next) {
+                    BaseSharingan.nextEvolution(player, DojutsuUtils.getActiveDojutsu(player));
+                } else {
+                    BaseSharingan.prevEvolution(player, DojutsuUtils.getActiveDojutsu(player));
+                }
+            });
             return null;
         }
     }

@@ -34,7 +34,8 @@ public class CSOpenGui implements IMessage {
         @Override
         public IMessage onMessage(CSOpenGui message, MessageContext ctx) {
             EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
-            player.openGui(ShinobiOrigins.INSTANCE, message.id, player.field_70170_p, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
+            // Handlers run on the network thread; the container is opened on the server thread.
+            player.field_71133_b.func_152344_a(() -> player.openGui(ShinobiOrigins.INSTANCE, message.id, player.field_70170_p, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v));
             return null;
         }
     }

@@ -34,22 +34,25 @@ public class CSRerollButton implements IMessage {
         @Override
         public IMessage onMessage(CSRerollButton message, MessageContext ctx) {
             EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
-            // Only acts on the server player's open reroll screen.
-            if (!(player.field_71070_bA instanceof ContainerReroll)) return null;
-            ContainerReroll container = (ContainerReroll) player.field_71070_bA;
-            switch (message.code) {
-                case 1:
-                    container.QueueReroll();
-                    break;
-                case 2:
-                    container.CancelReroll();
-                    break;
-                case 3:
-                    container.Reroll();
-                    break;
-                default:
-                    break;
-            }
+            // Handlers run on the network thread; the screen's stacks are changed on the server thread.
+            player.field_71133_b.func_152344_a(() -> {
+                // Only acts on the server player's open reroll screen.
+                if (!(player.field_71070_bA instanceof ContainerReroll)) return;
+                ContainerReroll container = (ContainerReroll) player.field_71070_bA;
+                switch (message.code) {
+                    case 1:
+                        container.QueueReroll();
+                        break;
+                    case 2:
+                        container.CancelReroll();
+                        break;
+                    case 3:
+                        container.Reroll();
+                        break;
+                    default:
+                        break;
+                }
+            });
             return null;
         }
     }

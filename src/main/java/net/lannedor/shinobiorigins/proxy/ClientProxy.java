@@ -1,6 +1,8 @@
 package net.lannedor.shinobiorigins.proxy;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.client.renderer.entity.RenderPlayer;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
@@ -22,7 +24,9 @@ public class ClientProxy extends CommonProxy {
 		// super creates the Keys, which register their own key handler on the client.
 		super.init(event);
 		MinecraftForge.EVENT_BUS.register(new GuiEvents());
-		MinecraftForge.EVENT_BUS.register(new DanzoArmRender());
+		for (RenderPlayer renderer : Minecraft.func_71410_x().func_175598_ae().func_178636_a().values()) {
+			renderer.func_177094_a(new DanzoArmRender(renderer));
+		}
 	}
 
 	@Override

@@ -35,6 +35,9 @@ public class Minecraft {
         if (gui != null) gui.func_146280_a(this, 427, 240);
     }
 
+    /** addScheduledTask: runs the task on the client thread, here at once (the stand-in has one thread). */
+    public void func_152344_a(Runnable task) { task.run(); }
+
     public TextureManager func_110434_K() { return textureManager; }
     public SoundHandler func_147118_V() { return soundHandler; }
     public RenderManager func_175598_ae() { return renderManager; }

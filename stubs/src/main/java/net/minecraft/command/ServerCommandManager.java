@@ -11,7 +11,7 @@ public class ServerCommandManager {
 
     public ServerCommandManager(MinecraftServer server) { this.server = server; }
     public ICommand func_71560_a(ICommand command) { commands.put(command.func_71517_b(), command); return command; }
-    public Map<String, ICommand> getCommands() { return commands; }
+    public Map<String, ICommand> func_71555_a() { return commands; }
 
     // host typed command: 1 ran, 0 unknown or failed (the error goes to the sender)
     public int func_71556_a(ICommandSender sender, String rawCommand) {

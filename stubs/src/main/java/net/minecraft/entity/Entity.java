@@ -18,6 +18,8 @@ public abstract class Entity implements ICommandSender {
     public double field_70165_t, field_70163_u, field_70161_v;
     public int field_70173_aa;
     protected Random field_70146_Z = new Random();
+    private static int nextEntityID;
+    private int entityId = nextEntityID++;
     private UUID uuid = UUID.randomUUID();
     private NBTTagCompound customEntityData = new NBTTagCompound();
     private final Map<ResourceLocation, ICapabilityProvider> capabilities;
@@ -30,7 +32,10 @@ public abstract class Entity implements ICommandSender {
     }
 
     public UUID func_110124_au() { return uuid; }
-    public void setUniqueId(UUID id) { uuid = id; }
+    public void func_184221_a(UUID id) { uuid = id; }
+    public int func_145782_y() { return entityId; }
+    /** setEntityId: a client's copy takes the id the server gave the entity. */
+    public void func_145769_d(int id) { entityId = id; }
     public String func_70005_c_() { return getClass().getSimpleName(); }
     public World func_130014_f_() { return field_70170_p; }
     public Entity func_174793_f() { return this; }

@@ -16,6 +16,7 @@ public abstract class Container {
     public Slot func_75139_a(int id) { return field_75151_b.get(id); }
     public void func_75134_a(EntityPlayer player) {}
     public abstract boolean func_75145_c(EntityPlayer player);
-    public ItemStack func_82846_b(EntityPlayer player, int index) { return ItemStack.field_190927_a; }
+    /** transferStackInSlot: the game's default hands back the slot's stack; its shift-click repeats while that is not empty. */
+    public ItemStack func_82846_b(EntityPlayer player, int index) { return field_75151_b.get(index).func_75211_c(); }
     public boolean func_94530_a(ItemStack stack, Slot slot) { return true; }
 }

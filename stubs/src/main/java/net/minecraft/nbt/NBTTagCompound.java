@@ -1,12 +1,21 @@
 // Stand-in for Minecraft 1.12.2 NBTTagCompound: typed key/value tags with the game's defaults for missing keys.
 package net.minecraft.nbt;
 
+import java.io.*;
 import java.util.*;
 
 public class NBTTagCompound extends NBTBase {
     private final Map<String, NBTBase> tagMap = new LinkedHashMap<>();
 
     public byte func_74732_a() { return 10; }
+    public void func_74734_a(DataOutput out) throws IOException {
+        for (Map.Entry<String, NBTBase> e : tagMap.entrySet()) {
+            out.writeByte(e.getValue().func_74732_a());
+            out.writeUTF(e.getKey());
+            e.getValue().func_74734_a(out);
+        }
+        out.writeByte(0);
+    }
     public Set<String> func_150296_c() { return tagMap.keySet(); }
     public void func_74782_a(String key, NBTBase value) { tagMap.put(key, value); }
     public void func_74774_a(String key, byte v) { tagMap.put(key, new NBTPrimitive(1, v)); }

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.12.2 NBTTagList: a list of tags of one type.
 package net.minecraft.nbt;
 
+import java.io.*;
 import java.util.*;
 
 public class NBTTagList extends NBTBase {
@@ -18,6 +19,11 @@ public class NBTTagList extends NBTBase {
     }
     public int func_74745_c() { return tags.size(); }
     public int func_150303_d() { return tagType; }
+    public void func_74734_a(DataOutput out) throws IOException {
+        out.writeByte(tagType);
+        out.writeInt(tags.size());
+        for (NBTBase b : tags) b.func_74734_a(out);
+    }
     public NBTTagList func_74737_b() {
         NBTTagList l = new NBTTagList();
         for (NBTBase b : tags) l.func_74742_a(b.func_74737_b());

@@ -19,4 +19,6 @@ public class MinecraftServer {
     public PlayerList func_184103_al() { return playerList; }
     public AdvancementManager func_191949_aK() { return advancementManager; }
     public ServerCommandManager func_71187_D() { return commandManager; }
+    /** addScheduledTask: runs the task on the server thread, here at once (the stand-in has one thread). */
+    public void func_152344_a(Runnable task) { task.run(); }
 }

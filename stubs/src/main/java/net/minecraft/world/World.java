@@ -23,6 +23,10 @@ public class World {
             if (clazz.isInstance(e) && box.contains(e.field_70165_t, e.field_70163_u, e.field_70161_v) && (filter == null || filter.apply(e))) out.add((T) e);
         return out;
     }
+    public Entity func_73045_a(int id) {
+        for (Entity e : field_72996_f) if (e.func_145782_y() == id) return e;
+        return null;
+    }
     public EntityPlayer func_152378_a(UUID id) {
         for (Entity e : field_72996_f) if (e instanceof EntityPlayer && e.func_110124_au().equals(id)) return (EntityPlayer) e;
         return null;

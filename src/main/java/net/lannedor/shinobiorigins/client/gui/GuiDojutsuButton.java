@@ -39,6 +39,8 @@ public class GuiDojutsuButton extends GuiButton {
 				// The server opens ContainerPlayerExpanded and the client is shown GuiPlayerExpanded.
 				ShinobiOrigins.PACKET_HANDLER.sendToServer(new CSOpenGui(0));
 			} else if (this.parentGui instanceof GuiPlayerExpanded || this.parentGui instanceof GuiContainerCreative) {
+				// Closing through the player tells the server, which goes back to the plain inventory.
+				mc.field_71439_g.func_71053_j();
 				mc.func_147108_a(new GuiInventory(mc.field_71439_g));
 			}
 		}

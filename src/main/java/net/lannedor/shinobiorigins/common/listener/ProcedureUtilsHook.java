@@ -23,7 +23,7 @@ import net.lannedor.shinobioriginsutils.common.interfaces.IConfig;
 
 /**
  * Turns convertible eyes (and, when ReplaceAHZNBDojutsu is on, the host mod's sharingan helmets)
- * into this mod's sharingan wherever the player keeps them: main inventory, armour, dojutsu slots.
+ * into this mod's sharingan wherever the player keeps them: main inventory, armour, off hand, dojutsu slots.
  */
 public class ProcedureUtilsHook {
 
@@ -36,6 +36,7 @@ public class ProcedureUtilsHook {
         boolean replaceHost = replaceHostDojutsu();
         replaceAll(player, player.field_71071_by.field_70462_a, replaceHost);
         replaceAll(player, player.field_71071_by.field_70460_b, replaceHost);
+        replaceAll(player, player.field_71071_by.field_184439_c, replaceHost);
         DojutsuContainer container = CapabilityUtils.getDojutsuCapability(player);
         if (container != null) {
             for (int i = 0; i < container.getSlots(); i++) {

@@ -17,11 +17,15 @@ public class EntityTimerUtils {
     }
 
     /**
-     * Counts a registered entity's timers down by one on each of its living updates.
+     * Counts a registered entity's timers down by one on each of its server-side living updates: a
+     * client copy shares the UUID and would count them down twice.
      */
     public static class EntityTimerHooks {
         @SubscribeEvent
         public void onLivingUpdate(LivingEvent.LivingUpdateEvent event) {
+            if (event.getEntityLiving().field_70170_p.field_72995_K) {
+                return;
+            }
             EntityTimer timer = TIMERS.get(event.getEntityLiving().func_110124_au());
             if (timer != null) {
                 timer.tick();

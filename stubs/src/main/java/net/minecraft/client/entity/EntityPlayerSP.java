@@ -2,13 +2,12 @@
 package net.minecraft.client.entity;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 
-public class EntityPlayerSP extends EntityPlayer {
+public class EntityPlayerSP extends AbstractClientPlayer {
     public EntityPlayerSP(World world, String name) {
         super(world, name);
     }

@@ -15,6 +15,7 @@ public class EntityPlayerMP extends EntityPlayer {
     public PlayerAdvancements func_192039_O() { return advancements; }
     // host clone hook: PlayerEvent.Clone, wasDeath = !keepEverything
     public void func_193104_a(EntityPlayerMP old, boolean keepEverything) {
+        func_145769_d(old.func_145782_y()); // the game's respawn keeps the entity id
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(this, old, !keepEverything));
     }
 }

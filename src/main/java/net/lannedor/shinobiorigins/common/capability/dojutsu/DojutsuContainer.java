@@ -2,14 +2,13 @@ package net.lannedor.shinobiorigins.common.capability.dojutsu;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.items.ItemStackHandler;
 import net.narutomod.item.ItemDojutsu;
 import net.lannedor.shinobiorigins.common.item.DanzoArmItem;
 
 public class DojutsuContainer extends ItemStackHandler implements IDojutsuItemHandler {
     public static final int ARM_SLOT = 0;
-    private int selectedSlot = 1;
+    private final int selectedSlot = 1;
 
     public DojutsuContainer() {
         super(6);
@@ -17,10 +16,6 @@ public class DojutsuContainer extends ItemStackHandler implements IDojutsuItemHa
 
     public int getSelectedSlot() {
         return selectedSlot;
-    }
-
-    public void setSelectedSlot(int slot) {
-        this.selectedSlot = slot;
     }
 
     @Override
@@ -40,18 +35,5 @@ public class DojutsuContainer extends ItemStackHandler implements IDojutsuItemHa
 
     public boolean hasDanzoArm(EntityPlayer player) {
         return getStackInSlot(ARM_SLOT).func_77973_b() instanceof DanzoArmItem;
-    }
-
-    @Override
-    public NBTTagCompound serializeNBT() {
-        NBTTagCompound tag = super.serializeNBT();
-        tag.func_74768_a("Selected", selectedSlot);
-        return tag;
-    }
-
-    @Override
-    public void deserializeNBT(NBTTagCompound tag) {
-        super.deserializeNBT(tag);
-        selectedSlot = tag.func_74764_b("Selected") ? tag.func_74762_e("Selected") : 1;
     }
 }

@@ -54,4 +54,12 @@ public class ContainerPlayerExpanded extends Container {
     public boolean func_75145_c(EntityPlayer player) {
         return true;
     }
+
+    /**
+     * Shift-click moves nothing: empty, so the game's quick-move loop ends.
+     */
+    @Override
+    public ItemStack func_82846_b(EntityPlayer playerIn, int index) {
+        return ItemStack.field_190927_a;
+    }
 }

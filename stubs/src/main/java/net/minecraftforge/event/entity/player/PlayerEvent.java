@@ -1,6 +1,7 @@
-// Stand-in for Forge 1.12.2 PlayerEvent: base of events about a player, and Clone (respawn copy).
+// Stand-in for Forge 1.12.2 PlayerEvent: base of events about a player, Clone (respawn copy) and StartTracking.
 package net.minecraftforge.event.entity.player;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
@@ -24,5 +25,17 @@ public class PlayerEvent extends LivingEvent {
         }
 
         public EntityPlayer getOriginal() { return original; }
+    }
+
+    /** Posted when a player starts tracking an entity: the server begins to send it that entity. */
+    public static class StartTracking extends PlayerEvent {
+        private final Entity target;
+
+        public StartTracking(EntityPlayer player, Entity target) {
+            super(player);
+            this.target = target;
+        }
+
+        public Entity getTarget() { return target; }
     }
 }

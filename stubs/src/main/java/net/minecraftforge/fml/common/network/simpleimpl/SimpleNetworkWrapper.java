@@ -6,6 +6,7 @@ import io.netty.buffer.Unpooled;
 import java.lang.reflect.Constructor;
 import java.util.*;
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
@@ -34,9 +35,19 @@ public class SimpleNetworkWrapper {
 
     /** To the client when its player has this player's UUID; dropped otherwise. */
     public void sendTo(IMessage message, EntityPlayerMP player) {
-        Minecraft mc = Minecraft.func_71410_x();
-        EntityPlayer client = mc == null ? null : mc.field_71439_g;
+        EntityPlayer client = client();
         if (client != null && client.func_110124_au().equals(player.func_110124_au())) deliver(message, Side.CLIENT, player);
+    }
+
+    /** To the client when its player is another than this entity: the one client here tracks everything else. */
+    public void sendToAllTracking(IMessage message, Entity entity) {
+        EntityPlayer client = client();
+        if (client != null && !client.func_110124_au().equals(entity.func_110124_au())) deliver(message, Side.CLIENT, null);
+    }
+
+    private static EntityPlayer client() {
+        Minecraft mc = Minecraft.func_71410_x();
+        return mc == null ? null : mc.field_71439_g;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -49,10 +60,7 @@ public class SimpleNetworkWrapper {
             IMessage copy = newInstance(message.getClass());
             copy.fromBytes(buf);
             IMessageHandler handler = (IMessageHandler) newInstance(h);
-            IMessage reply = handler.onMessage(copy, new MessageContext(to == Side.SERVER ? player : null, to));
-            if (reply != null) {
-                if (to == Side.SERVER) sendTo(reply, player); else sendToServer(reply);
-            }
+            handler.onMessage(copy, new MessageContext(to == Side.SERVER ? player : null, to));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot create " + e.getMessage(), e);
         }
