@@ -1,9 +1,12 @@
 package net.lannedor.shinobiorigins.client.renderer;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.BufferBuilder;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.OpenGlHelper;
+import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.tileentity.TileEntityItemStackRenderer;
+import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.lannedor.shinobiorigins.client.obj.OBJModel;
@@ -14,6 +17,7 @@ import net.lannedor.shinobiorigins.common.data.Color;
  * pass in the glint colour when the model has glint.
  */
 public class OBJTileRenderer extends TileEntityItemStackRenderer {
+    private static final int GL_TRIANGLES = 4;
     protected final OBJModel model;
 
     public OBJTileRenderer(OBJModel model) {
@@ -50,15 +54,25 @@ public class OBJTileRenderer extends TileEntityItemStackRenderer {
             OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240F, 240F);
         }
         GlStateManager.func_179131_c(color.r, color.g, color.b, 1.0F);
+        drawMesh();
         if (model.hasGlint()) {
             // The glint pass blends over the model in the glint colour.
             Color glint = getGlintColor(stack);
             GlStateManager.func_179147_l();
             GlStateManager.func_179131_c(glint.r, glint.g, glint.b, 1.0F);
+            drawMesh();
             GlStateManager.func_179084_k();
         }
         if (model.isGlowing()) GlStateManager.func_179145_e();
         GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
         GlStateManager.func_179121_F();
+    }
+
+    /** The model's baked faces as triangles in POSITION_TEX. */
+    private void drawMesh() {
+        BufferBuilder buffer = Tessellator.func_178181_a().func_178180_c();
+        buffer.func_181668_a(GL_TRIANGLES, DefaultVertexFormats.field_181707_g);
+        for (int[] face : model.getMeshData()) buffer.func_178981_a(face);
+        Tessellator.func_178181_a().func_78381_a();
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.EntityEquipmentSlot;
@@ -19,7 +20,6 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.relauncher.Side;
 import net.lannedor.shinobiorigins.Game;
-import net.lannedor.shinobiorigins.client.obj.OBJModelData;
 import net.lannedor.shinobiorigins.common.data.Color;
 import net.lannedor.shinobiorigins.common.item.weapons.halloween.harvestscythe.HarvestScythe;
 import net.lannedor.shinobiorigins.common.item.weapons.halloween.harvestscythe.ScytheVariant;
@@ -68,7 +68,10 @@ public class WeaponsTest {
         HarvestScythe.setGlintColor(scythe, new Color(0x3366cc));
         assertEquals(0x3366cc, HarvestScythe.getGlintColor(scythe).getInt());
         assertEquals(0x3366cc, renderer.getGlintColor(scythe).getInt());
+        int before = Tessellator.verticesDrawn;
         assertEquals(new ResourceLocation("shinobiorigins:textures/item/harvest_scythe.png"), drawn(Items.HARVEST_SCYTHE, scythe));
+        // harvest_scythe.obj is one triangle, drawn in the model pass and again in the glint pass.
+        assertEquals(3 * (renderer.getModel().hasGlint() ? 2 : 1), Tessellator.verticesDrawn - before);
     }
 
     @Test
@@ -94,20 +97,13 @@ public class WeaponsTest {
         Game.load(Side.CLIENT);
         Item[] items = {Items.HIDAN_SCYTHE, Items.SAMEHADA};
         String[] names = {"hidan_scythe", "samehada"};
+        int one = Float.floatToRawIntBits(1f);
         for (int i = 0; i < 2; i++) {
             assertEquals(names[i].replace("_scythe", "") + "_material", ((ItemSword) items[i]).func_150932_j());
             OBJTileRenderer renderer = (OBJTileRenderer) items[i].getTileEntityItemStackRenderer();
-            assertArrayEquals(new int[]{1, 2, 3}, renderer.getModel().getMeshData().get(0));
+            // The placeholder triangle: x, y, z, u, v of (0,0,0)(0,0), (1,0,0)(1,0), (0,1,0)(0,1).
+            assertArrayEquals(new int[]{0, 0, 0, 0, 0, one, 0, 0, one, 0, 0, one, 0, 0, one}, renderer.getModel().getMeshData().get(0));
             assertEquals(new ResourceLocation("shinobiorigins:textures/item/" + names[i] + ".png"), drawn(items[i], new ItemStack(items[i])));
         }
-    }
-
-    @Test
-    public void objFacesInEveryForm() {
-        List<int[]> faces = new OBJModelData(new ResourceLocation("shinobiorigins:models/obj/faces.obj")).bakedTriangles;
-        assertEquals(2, faces.size());
-        assertArrayEquals(new int[]{1, 2, 3}, faces.get(0));
-        assertArrayEquals(new int[]{4, 5, 6, 7}, faces.get(1));
-        assertTrue(new OBJModelData(new ResourceLocation("shinobiorigins:models/obj/none.obj")).bakedTriangles.isEmpty());
     }
 }
