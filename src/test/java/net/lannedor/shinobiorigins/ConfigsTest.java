@@ -28,7 +28,6 @@ import net.lannedor.shinobiorigins.common.gui.reroll.ContainerReroll;
 import net.lannedor.shinobiorigins.common.item.DNABottle;
 import net.lannedor.shinobiorigins.common.registry.Items;
 import net.lannedor.shinobioriginsutils.common.config.ConfigHandler;
-import net.lannedor.shinobioriginsutils.common.interfaces.IConfig;
 import net.lannedor.shinobioriginsutils.common.utils.NBTUtils;
 
 import org.junit.Test;
@@ -114,14 +113,14 @@ public class ConfigsTest {
         write("reroll.json", "{'Reroll_Token': 'shinobiorigins:candy', 'Allowed_Items': [], 'Rarities': {}}");
         assertTrue(Game.config("dnabottle.json").delete() && Game.config("shinobiorigins.cfg").delete());
         Game.load(Side.SERVER);
-        IConfig dna = ConfigHandler.getConfig(Config.ConfigKeys.DNABOTTLE);
+        DNABottleConfig dna = (DNABottleConfig) ConfigHandler.getConfig(Config.ConfigKeys.DNABOTTLE);
         assertEquals(dna.getStringFromJsonBackup(), read("dnabottle.json"));
         assertTrue(read("shinobiorigins.cfg").contains("B:XPDeathPenalty=false"));
         // an edited file is kept as it is
         assertTrue(read("reroll.json").startsWith("{\"Reroll_Token\": \"shinobiorigins:candy\""));
 
         assertTrue(Game.config("reroll.json").delete());
-        IConfig reroll = ConfigHandler.getConfig(Config.ConfigKeys.REROLL);
+        RerollConfig reroll = (RerollConfig) ConfigHandler.getConfig(Config.ConfigKeys.REROLL);
         reroll.loadFromFile();
         assertEquals(reroll.getStringFromJsonBackup(), read("reroll.json"));
 

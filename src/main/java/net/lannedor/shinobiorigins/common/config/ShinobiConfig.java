@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.config.Configuration;
 import net.minecraftforge.common.config.Property;
 import net.lannedor.shinobiorigins.ShinobiStaticKeys;
@@ -17,13 +16,11 @@ import net.lannedor.shinobioriginsutils.common.config.data.ConfigProperty;
  * types: 1 mobs, 2 players, 3 either.
  */
 public class ShinobiConfig extends BaseConfig {
-    private String key;
     private final Map<String, Object> defaults = new LinkedHashMap<>();
     private final Map<String, ConfigProperty> properties = new HashMap<>();
 
     public ShinobiConfig(String key, File parentDir) {
         super(parentDir, "shinobiorigins", ".cfg");
-        this.key = key;
         stage(ShinobiStaticKeys.AWAKEN_TOMOE_METHOD_CONFIG, ShinobiStaticKeys.AWAKEN_TOMOE_KILL_TYPE_CONFIG, ShinobiStaticKeys.AWAKEN_TOMOE_METHOD_MIN_CONFIG, ShinobiStaticKeys.AWAKEN_TOMOE_METHOD_MAX_CONFIG);
         stage(ShinobiStaticKeys.EVOLVE_TOMOE_METHOD_CONFIG, ShinobiStaticKeys.EVOLVE_TOMOE_KILL_TYPE_CONFIG, ShinobiStaticKeys.EVOLVE_TOMOE_METHOD_MIN_CONFIG, ShinobiStaticKeys.EVOLVE_TOMOE_METHOD_MAX_CONFIG);
         stage(ShinobiStaticKeys.AWAKEN_MANGEKYO_METHOD_CONFIG, ShinobiStaticKeys.AWAKEN_MANGEKYO_KILL_TYPE_CONFIG, ShinobiStaticKeys.AWAKEN_MANGEKYO_METHOD_MIN_CONFIG, ShinobiStaticKeys.AWAKEN_MANGEKYO_METHOD_MAX_CONFIG);
@@ -66,34 +63,6 @@ public class ShinobiConfig extends BaseConfig {
     // Null for a key this config does not hold, or before the first load.
     public ConfigProperty getConfigProperty(String category, String key) {
         return Keys.GENERAL_CATEGORY.equals(category) ? properties.get(key) : null;
-    }
-
-    public NBTTagCompound writeToNBT() {
-        NBTTagCompound tag = new NBTTagCompound();
-        tag.func_74778_a("Key", key);
-        for (Map.Entry<String, ConfigProperty> e : properties.entrySet()) {
-            Object def = defaults.get(e.getKey());
-            Property prop = e.getValue().getProperty();
-            if (def instanceof Integer) tag.func_74768_a(e.getKey(), prop.getInt());
-            else if (def instanceof Boolean) tag.func_74757_a(e.getKey(), prop.getBoolean());
-            else tag.func_74778_a(e.getKey(), prop.getString());
-        }
-        return tag;
-    }
-
-    public void readFromNBT(NBTTagCompound tag) {
-        for (Map.Entry<String, ConfigProperty> e : properties.entrySet()) {
-            if (!tag.func_74764_b(e.getKey())) continue;
-            Object def = defaults.get(e.getKey());
-            Property prop = e.getValue().getProperty();
-            if (def instanceof Integer) prop.set(tag.func_74762_e(e.getKey()));
-            else if (def instanceof Boolean) prop.set(tag.func_74767_n(e.getKey()));
-            else prop.set(tag.func_74779_i(e.getKey()));
-        }
-    }
-
-    public String getKey() {
-        return key;
     }
 
     // A new file starts empty; loadFromFile writes the defaults into it.

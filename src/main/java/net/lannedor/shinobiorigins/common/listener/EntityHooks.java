@@ -2,8 +2,6 @@ package net.lannedor.shinobiorigins.common.listener;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
-import java.util.function.ToIntFunction;
 
 import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLivingBase;
@@ -29,6 +27,7 @@ import net.lannedor.shinobiorigins.common.drop.Rarity;
 import net.lannedor.shinobiorigins.common.events.ShinobiPlayerEvent;
 import net.lannedor.shinobiorigins.common.item.dojutsu.BaseSharingan;
 import net.lannedor.shinobiorigins.common.utils.DojutsuUtils;
+import net.lannedor.shinobiorigins.common.utils.RandomUtils;
 import net.lannedor.shinobioriginsutils.common.config.ConfigHandler;
 import net.lannedor.shinobioriginsutils.common.interfaces.IConfig;
 
@@ -67,8 +66,8 @@ public class EntityHooks {
             }
         }
         World world = entity.field_70170_p;
-        Rarity rarity = pick(world.field_73012_v, rarities, Rarity::getWeight);
-        Drop drop = rarity == null ? null : pick(world.field_73012_v, rarity.getDrops(), Drop::getWeight);
+        Rarity rarity = RandomUtils.pick(world.field_73012_v, rarities, Rarity::getWeight);
+        Drop drop = rarity == null ? null : RandomUtils.pick(world.field_73012_v, rarity.getDrops(), Drop::getWeight);
         if (drop == null) {
             return;
         }
@@ -111,33 +110,12 @@ public class EntityHooks {
             return;
         }
         EntityPlayer player = (EntityPlayer) event.getEntityLiving();
-        double percent = config.getConfigProperty(ShinobiConfig.Keys.GENERAL_CATEGORY, ShinobiStaticKeys.XP_PENALTY_PERCENT_CONFIG).getProperty().getDouble();
-        double threshold = config.getConfigProperty(ShinobiConfig.Keys.GENERAL_CATEGORY, ShinobiStaticKeys.XP_PENALTY_THRESHOLD_CONFIG).getProperty().getDouble();
+        int percent = config.getConfigProperty(ShinobiConfig.Keys.GENERAL_CATEGORY, ShinobiStaticKeys.XP_PENALTY_PERCENT_CONFIG).getIntValue();
+        int threshold = config.getConfigProperty(ShinobiConfig.Keys.GENERAL_CATEGORY, ShinobiStaticKeys.XP_PENALTY_THRESHOLD_CONFIG).getIntValue();
         double xp = PlayerTracker.getBattleXp(player);
         ShinobiPlayerEvent.NinXPLostOnDeath lost = new ShinobiPlayerEvent.NinXPLostOnDeath(player, xp, threshold);
         if (!MinecraftForge.EVENT_BUS.post(lost) && xp > lost.getXPThreshold()) {
             PlayerTracker.addBattleXp(player, -xp * percent / 100.0);
         }
-    }
-
-    /**
-     * One entry by weight, or null when the weights add up to nothing.
-     */
-    private static <T> T pick(Random rand, List<T> entries, ToIntFunction<T> weight) {
-        int total = 0;
-        for (T entry : entries) {
-            total += Math.max(0, weight.applyAsInt(entry));
-        }
-        if (total <= 0) {
-            return null;
-        }
-        int roll = rand.nextInt(total);
-        for (T entry : entries) {
-            roll -= Math.max(0, weight.applyAsInt(entry));
-            if (roll < 0) {
-                return entry;
-            }
-        }
-        return null;
     }
 }

@@ -14,6 +14,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.lannedor.shinobiorigins.common.utils.ItemUtils;
+import net.lannedor.shinobiorigins.common.utils.RandomUtils;
 
 /**
  * reroll.json: the token item, the KG items allowed in, and weighted rarities of KG items out.
@@ -86,26 +87,13 @@ public class Reroll {
      * there is none.
      */
     public ItemStack getItemStack() {
-        List<List<Item>> pool = new ArrayList<>();
-        List<Integer> poolWeights = new ArrayList<>();
-        int total = 0;
+        List<String> rarities = new ArrayList<>();
         for (String name : weights.keySet()) {
-            List<Item> items = toItems(kgs.get(name));
-            int weight = weights.get(name);
-            if (items.isEmpty() || weight <= 0) continue;
-            pool.add(items);
-            poolWeights.add(weight);
-            total += weight;
+            if (!toItems(kgs.get(name)).isEmpty()) rarities.add(name);
         }
-        if (total == 0) return ItemStack.field_190927_a;
-        int roll = random.nextInt(total);
-        for (int i = 0; i < pool.size(); i++) {
-            roll -= poolWeights.get(i);
-            if (roll < 0) {
-                List<Item> items = pool.get(i);
-                return new ItemStack(items.get(random.nextInt(items.size())));
-            }
-        }
-        return ItemStack.field_190927_a;
+        String rarity = RandomUtils.pick(random, rarities, weights::get);
+        if (rarity == null) return ItemStack.field_190927_a;
+        List<Item> items = toItems(kgs.get(rarity));
+        return new ItemStack(items.get(random.nextInt(items.size())));
     }
 }

@@ -1,7 +1,6 @@
-// Stand-in for Forge 1.12.2 Capability: a registered capability type with its storage and factory.
+// Stand-in for Forge 1.12.2 Capability: a registered capability type.
 package net.minecraftforge.common.capabilities;
 
-import java.util.concurrent.Callable;
 import net.minecraft.nbt.NBTBase;
 import net.minecraft.util.EnumFacing;
 
@@ -12,23 +11,10 @@ public class Capability<T> {
     }
 
     private final String name;
-    private final IStorage<T> storage;
-    private final Callable<? extends T> factory;
 
-    Capability(String name, IStorage<T> storage, Callable<? extends T> factory) {
+    Capability(String name) {
         this.name = name;
-        this.storage = storage;
-        this.factory = factory;
     }
 
     public String getName() { return name; }
-    public IStorage<T> getStorage() { return storage; }
-
-    public T getDefaultInstance() {
-        try {
-            return factory.call();
-        } catch (Exception e) {
-            throw new IllegalStateException("Capability factory failed for " + name, e);
-        }
-    }
 }

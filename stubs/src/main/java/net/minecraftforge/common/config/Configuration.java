@@ -19,7 +19,6 @@ public class Configuration {
 
     public Property get(String category, String key, int def, String comment) { return get(category, key, Integer.toString(def), comment, Property.Type.INTEGER); }
     public Property get(String category, String key, boolean def, String comment) { return get(category, key, Boolean.toString(def), comment, Property.Type.BOOLEAN); }
-    public Property get(String category, String key, double def, String comment) { return get(category, key, Double.toString(def), comment, Property.Type.DOUBLE); }
     public Property get(String category, String key, String def, String comment) { return get(category, key, def, comment, Property.Type.STRING); }
 
     // The property, added with the default when missing; reset to the default when not of the type.

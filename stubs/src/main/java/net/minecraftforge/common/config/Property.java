@@ -18,11 +18,9 @@ public class Property {
     public String getName() { return name; }
     public String getString() { return value; }
     public int getInt() { return (int) number(false); }
-    public double getDouble() { return number(true); }
     public boolean getBoolean() { return Boolean.parseBoolean((isBoolean(value) ? value : defaultValue).trim()); }
     public void set(int v) { set(Integer.toString(v)); }
     public void set(boolean v) { set(Boolean.toString(v)); }
-    public void set(double v) { set(Double.toString(v)); }
 
     public void set(String v) {
         if (!v.equals(value)) changed = true;
