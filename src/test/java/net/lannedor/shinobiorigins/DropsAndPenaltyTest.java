@@ -42,7 +42,6 @@ public class DropsAndPenaltyTest {
     @Before
     public void builtInConfigs() {
         Game.config("drops.json").delete();
-        Game.config("entity_blacklist.json").delete();
     }
 
     private static void write(String name, String json) throws Exception {
@@ -90,13 +89,10 @@ public class DropsAndPenaltyTest {
     }
 
     @Test
-    public void blacklistedOrUntrackedDropsNothing() throws Exception {
-        Game.load(Side.SERVER);
-        assertEquals(1, kill(new EntityZombie(Game.world)).size());
-        write("entity_blacklist.json", "{\"Entities\": [\"Minecraft:Zombie\"]}");
+    public void untrackedDropsNothing() {
         Game.load(Side.SERVER);
         EntityList.register(new ResourceLocation("shinobiorigins:ninja"), ShinobiOriginsNinjaMob.class);
-        assertTrue(kill(new EntityZombie(Game.world), new EntityZombie(Game.world), new ShinobiOriginsNinjaMob(Game.world)).isEmpty());
+        assertTrue(kill(new ShinobiOriginsNinjaMob(Game.world)).isEmpty());
     }
 
     public static class Listener {

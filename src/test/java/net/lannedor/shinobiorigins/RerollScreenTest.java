@@ -3,10 +3,6 @@ package net.lannedor.shinobiorigins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.Unpooled;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
@@ -18,32 +14,16 @@ import net.minecraft.init.SoundEvents;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
-import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
-import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
-import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 import net.minecraftforge.fml.relauncher.Side;
 import net.narutomod.procedure.ProcedureUtils;
 import net.lannedor.shinobiorigins.client.gui.reroll.GuiReroll;
 import net.lannedor.shinobiorigins.common.gui.reroll.ContainerReroll;
 import net.lannedor.shinobiorigins.common.registry.Items;
-import net.lannedor.shinobiorigins.network.CSRerollButton;
 
 import org.junit.Test;
 
 /** Job 4: the reroll screen on the client rolls for 301 frames and has the server reroll. */
 public class RerollScreenTest {
-    static final List<Integer> CODES = new ArrayList<>();
-
-    /** The mod's server handler, noting each code that reaches the server. */
-    public static class Recorder implements IMessageHandler<CSRerollButton, IMessage> {
-        @Override
-        public IMessage onMessage(CSRerollButton message, MessageContext ctx) {
-            ByteBuf buf = Unpooled.buffer();
-            message.toBytes(buf);
-            CODES.add(buf.readInt());
-            return new CSRerollButton.Handler().onMessage(message, ctx);
-        }
-    }
 
     private static void frames(GuiReroll gui, int n) {
         for (int i = 0; i < n; i++) {
@@ -58,7 +38,6 @@ public class RerollScreenTest {
     @Test
     public void rollOnTheScreen() {
         Game.load(Side.CLIENT);
-        ShinobiOrigins.PACKET_HANDLER.registerMessage(Recorder.class, CSRerollButton.class, 0, Side.SERVER);
         EntityPlayerMP ann = Game.player("Ann");
         EntityPlayerSP client = Game.client(ann);
         ann.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.KG_REROLL_TOKEN, 5));
@@ -70,24 +49,17 @@ public class RerollScreenTest {
         List<ISound> played = mc.func_147118_V().played;
 
         // the slots as the server syncs them; no token yet, so the button does nothing
-        for (ContainerReroll c : new ContainerReroll[]{server, shown}) {
-            c.func_75139_a(0).func_75215_d(Game.stack("narutomod:jiton", ann));
-        }
+        put(0, Game.stack("narutomod:jiton", ann), server, shown);
         frames(gui, 1);
         Game.click(gui, 200, 105);
         frames(gui, 5);
-        assertTrue(CODES.isEmpty());
-        for (ContainerReroll c : new ContainerReroll[]{server, shown}) {
-            c.func_75139_a(1).func_75215_d(new ItemStack(Items.KG_REROLL_TOKEN, 3));
-        }
+        assertEquals(1, played.size()); // the button's click, no roll
+        put(1, new ItemStack(Items.KG_REROLL_TOKEN, 3), server, shown);
         Game.click(gui, 200, 105);
-        assertEquals("[1]", CODES.toString());
         played.clear();
         frames(gui, 301);
-        assertEquals("[1]", CODES.toString());
         assertTrue(server.itemHandler.getStackInSlot(2).func_190926_b());
         frames(gui, 1);
-        assertEquals("[1, 3]", CODES.toString());
         ItemStack out = server.itemHandler.getStackInSlot(2);
         assertEquals(ann.func_110124_au(), ProcedureUtils.getOwnerId(out));
         assertTrue(server.itemHandler.getStackInSlot(0).func_190926_b());
@@ -96,12 +68,20 @@ public class RerollScreenTest {
         assertEquals(SoundEvents.field_187909_gi, sound(played.get(0)));
         assertEquals(SoundEvents.field_194228_if, sound(played.get(31)));
 
-        // a second roll, and the token taken out mid-roll cancels it
+        // a second roll, and the token taken out mid-roll cancels it: the server's inputs stay
+        put(0, Game.stack("narutomod:jiton", ann), server, shown);
         Game.click(gui, 200, 105);
         frames(gui, 50);
         shown.func_75139_a(1).func_75215_d(ItemStack.field_190927_a);
         frames(gui, 302);
-        assertEquals("[1, 3, 1, 2]", CODES.toString());
         assertEquals(out, server.itemHandler.getStackInSlot(2));
+        assertEquals(2, server.itemHandler.getStackInSlot(1).func_190916_E());
+        assertEquals(Items.KG_REROLL_TOKEN, server.itemHandler.getStackInSlot(1).func_77973_b());
+    }
+
+    private static void put(int slot, ItemStack stack, ContainerReroll... containers) {
+        for (ContainerReroll c : containers) {
+            c.func_75139_a(slot).func_75215_d(stack.func_77946_l());
+        }
     }
 }

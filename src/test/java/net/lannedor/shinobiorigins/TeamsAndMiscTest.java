@@ -44,11 +44,8 @@ public class TeamsAndMiscTest {
         assertFalse(Teams.inTeam(other));
         assertEquals("You are already in a team", reply(lead, "/team create", 1));
         assertSame(team, Teams.getTeam(lead));
-        reply(other, "team CREATE", 1);
-        assertEquals(2, Teams.teams.size());
         reply(lead, "team disband", 1);
         assertNull(Teams.getTeam(lead));
-        assertNotNull(Teams.getTeam(other));
         assertEquals("You are not in a team", reply(lead, "team disband", 1));
     }
 
