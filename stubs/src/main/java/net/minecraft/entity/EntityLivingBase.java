@@ -30,7 +30,6 @@ public abstract class EntityLivingBase extends Entity {
     public boolean func_70644_a(Potion potion) { return effects.containsKey(potion); }
 
     public ItemStack func_184582_a(EntityEquipmentSlot slot) { return equipment.get(slot.func_188452_c()); }
-    public void func_184201_a(EntityEquipmentSlot slot, ItemStack stack) { equipment.set(slot.func_188452_c(), stack); }
     public Iterable<ItemStack> func_184193_aE() {
         List<ItemStack> l = new ArrayList<>();
         for (EntityEquipmentSlot s : EntityEquipmentSlot.values()) l.add(func_184582_a(s));

@@ -5,11 +5,10 @@ import java.io.*;
 
 public class NBTPrimitive extends NBTBase {
     private final byte id;
-    private final Number value;
+    final Number value;
     NBTPrimitive(int id, Number value) { this.id = (byte) id; this.value = value; }
     public byte func_74732_a() { return id; }
     public NBTBase func_74737_b() { return this; }
-    public Number value() { return value; }
     public void func_74734_a(DataOutput out) throws IOException {
         switch (id) {
             case 1: out.writeByte(value.byteValue()); break;

@@ -39,7 +39,7 @@ public class NBTTagCompound extends NBTBase {
         int id = b == null ? 0 : b.func_74732_a();
         return id == type || (type == 99 && id >= 1 && id <= 6);
     }
-    private Number num(String key) { return func_150297_b(key, 99) ? ((NBTPrimitive) tagMap.get(key)).value() : 0; }
+    private Number num(String key) { return func_150297_b(key, 99) ? ((NBTPrimitive) tagMap.get(key)).value : 0; }
     public byte func_74771_c(String key) { return num(key).byteValue(); }
     public short func_74765_d(String key) { return num(key).shortValue(); }
     public int func_74762_e(String key) { return num(key).intValue(); }

@@ -2,10 +2,8 @@
 package net.minecraft.network;
 
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.server.MinecraftServer;
 
 public class NetHandlerPlayServer {
     public EntityPlayerMP field_147369_b;
     public NetHandlerPlayServer(EntityPlayerMP player) { field_147369_b = player; }
-    public NetHandlerPlayServer(MinecraftServer server, EntityPlayerMP player) { this(player); }
 }

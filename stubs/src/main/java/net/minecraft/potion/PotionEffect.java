@@ -9,7 +9,6 @@ public class PotionEffect {
     public PotionEffect(Potion potion, int duration, int amplifier) { this.potion = potion; this.duration = duration; this.amplifier = amplifier; }
     public PotionEffect(Potion potion, int duration, int amplifier, boolean ambient, boolean showParticles) { this(potion, duration, amplifier); }
     public Potion func_188419_a() { return potion; }
-    public int func_76459_b() { return duration; }
     public int func_76458_c() { return amplifier; }
     public boolean func_76455_a(net.minecraft.entity.EntityLivingBase entity) { return --duration > 0; }
     public String toString() { return potion + " x " + (amplifier + 1) + ", Duration: " + duration; }

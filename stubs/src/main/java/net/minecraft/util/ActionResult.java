@@ -1,10 +1,6 @@
-// Stand-in for Minecraft 1.12.2 ActionResult: an outcome type with a value.
+// Stand-in for Minecraft 1.12.2 ActionResult: an outcome type with a value (nothing reads them back).
 package net.minecraft.util;
 
 public class ActionResult<T> {
-    private final EnumActionResult type;
-    private final T result;
-    public ActionResult(EnumActionResult type, T result) { this.type = type; this.result = result; }
-    public EnumActionResult func_188397_a() { return type; }
-    public T func_188398_b() { return result; }
+    public ActionResult(EnumActionResult type, T result) {}
 }

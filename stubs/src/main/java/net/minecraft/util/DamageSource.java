@@ -10,5 +10,4 @@ public class DamageSource {
     public static DamageSource func_76365_a(EntityPlayer player) { return new EntityDamageSource("player", player); }
     public static DamageSource func_76358_a(EntityLivingBase mob) { return new EntityDamageSource("mob", mob); }
     public Entity func_76346_g() { return null; }
-    public Entity func_76364_f() { return null; }
 }

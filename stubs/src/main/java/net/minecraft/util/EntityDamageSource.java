@@ -7,5 +7,4 @@ public class EntityDamageSource extends DamageSource {
     private final Entity source;
     public EntityDamageSource(String type, Entity source) { super(type); this.source = source; }
     public Entity func_76346_g() { return source; }
-    public Entity func_76364_f() { return source; }
 }

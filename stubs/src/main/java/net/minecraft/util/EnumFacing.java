@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2 EnumFacing: the six directions.
+// Stand-in for Minecraft 1.12.2 EnumFacing: a direction (the mod names none).
 package net.minecraft.util;
 
-public enum EnumFacing { DOWN, UP, NORTH, SOUTH, WEST, EAST }
+public enum EnumFacing {}

@@ -2,7 +2,6 @@
 package net.minecraftforge.registries;
 
 import java.util.Collection;
-import java.util.Set;
 import net.minecraft.util.ResourceLocation;
 
 public interface IForgeRegistry<V> {
@@ -11,7 +10,6 @@ public interface IForgeRegistry<V> {
     void registerAll(V... values);
     V getValue(ResourceLocation key); // null when unknown
     boolean containsKey(ResourceLocation key);
-    Set<ResourceLocation> getKeys();
     Collection<V> getValuesCollection();
     void clear(); // Loader.load
 }

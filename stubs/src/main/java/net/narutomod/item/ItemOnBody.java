@@ -2,7 +2,7 @@
 package net.narutomod.item;
 
 public class ItemOnBody {
-    public enum BodyPart { NONE, HEAD, TORSO, RIGHT_ARM, LEFT_ARM, RIGHT_LEG, LEFT_LEG }
+    public enum BodyPart { TORSO, RIGHT_LEG }
 
     public interface Interface {
         default BodyPart showOnBody() {

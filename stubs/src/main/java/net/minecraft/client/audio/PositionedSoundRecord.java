@@ -1,15 +1,13 @@
-// Stand-in for Minecraft 1.12.2 PositionedSoundRecord: a sound event with its pitch.
+// Stand-in for Minecraft 1.12.2 PositionedSoundRecord: a sound event.
 package net.minecraft.client.audio;
 
 import net.minecraft.util.SoundEvent;
 
 public class PositionedSoundRecord implements ISound {
     public final SoundEvent event;
-    public final float pitch;
 
     public PositionedSoundRecord(SoundEvent event, float pitch) {
         this.event = event;
-        this.pitch = pitch;
     }
 
     /** getMasterRecord: a UI sound. */

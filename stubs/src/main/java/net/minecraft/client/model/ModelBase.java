@@ -6,9 +6,9 @@ import net.minecraft.entity.Entity;
 public abstract class ModelBase {
     public float field_78095_p;
     public boolean field_78093_q;
-    public boolean field_78091_s = true;
-    public int field_78090_t = 64;
-    public int field_78089_u = 32;
+    public boolean field_78091_s;
+    public int field_78090_t;
+    public int field_78089_u;
 
     public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
     }

@@ -33,6 +33,6 @@ public class ModelBiped extends ModelBase {
     }
 
     public enum ArmPose {
-        EMPTY, ITEM, BLOCK, BOW_AND_ARROW
+        EMPTY
     }
 }

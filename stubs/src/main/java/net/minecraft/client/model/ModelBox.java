@@ -4,10 +4,6 @@ package net.minecraft.client.model;
 import net.minecraft.client.renderer.BufferBuilder;
 
 public class ModelBox {
-    public ModelBox(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta) {
-        this(renderer, texU, texV, x, y, z, dx, dy, dz, delta, renderer.field_78809_i);
-    }
-
     public ModelBox(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta, boolean mirror) {
     }
 

@@ -20,6 +20,5 @@ public abstract class InventoryEffectRenderer extends GuiContainer {
     /** updateActivePotionEffects: effects are not drawn, so the panel stays centred. */
     protected void func_175378_g() {
         field_147003_i = (field_146294_l - field_146999_f) / 2;
-        field_147045_u = false;
     }
 }

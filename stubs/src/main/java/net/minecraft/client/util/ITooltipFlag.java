@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.12.2 ITooltipFlag: whether a tooltip is the advanced one.
+// Stand-in for Minecraft 1.12.2 ITooltipFlag: the tooltip flags (the normal one only).
 package net.minecraft.client.util;
 
 public interface ITooltipFlag {
     enum TooltipFlags implements ITooltipFlag {
-        NORMAL, ADVANCED
+        NORMAL
     }
 }

@@ -16,7 +16,6 @@ public class InventoryPlayer implements IInventory {
 
     // slot index: 0-35 main, 36-39 armour, 40 offhand
     private NonNullList<ItemStack> list(int i) { return i < 36 ? field_70462_a : i < 40 ? field_70460_b : field_184439_c; }
-    public int func_70302_i_() { return 41; }
     public ItemStack func_70301_a(int i) { return i >= 0 && i < 41 ? list(i).get(i < 36 ? i : i < 40 ? i - 36 : 0) : ItemStack.field_190927_a; }
     public void func_70299_a(int i, ItemStack stack) { list(i).set(i < 36 ? i : i < 40 ? i - 36 : 0, stack); }
 

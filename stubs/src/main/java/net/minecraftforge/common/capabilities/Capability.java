@@ -9,12 +9,4 @@ public class Capability<T> {
         NBTBase writeNBT(Capability<T> capability, T instance, EnumFacing side);
         void readNBT(Capability<T> capability, T instance, EnumFacing side, NBTBase nbt);
     }
-
-    private final String name;
-
-    Capability(String name) {
-        this.name = name;
-    }
-
-    public String getName() { return name; }
 }

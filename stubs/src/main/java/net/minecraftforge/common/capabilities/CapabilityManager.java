@@ -13,7 +13,7 @@ public enum CapabilityManager {
     public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
         String name = type.getName();
         if (caps.containsKey(name)) throw new IllegalArgumentException("Cannot register a capability implementation multiple times : " + name);
-        caps.put(name, new Capability<T>(name));
+        caps.put(name, new Capability<T>());
         for (Field f : fields) inject(f);
     }
 

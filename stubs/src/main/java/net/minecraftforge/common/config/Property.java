@@ -17,7 +17,16 @@ public class Property {
 
     public String getName() { return name; }
     public String getString() { return value; }
-    public int getInt() { return (int) number(false); }
+
+    // The value as an int, or the default when the value is not one (as Forge does).
+    public int getInt() {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return Integer.parseInt(defaultValue.trim());
+        }
+    }
+
     public boolean getBoolean() { return Boolean.parseBoolean((isBoolean(value) ? value : defaultValue).trim()); }
     public void set(int v) { set(Integer.toString(v)); }
     public void set(boolean v) { set(Boolean.toString(v)); }
@@ -25,15 +34,6 @@ public class Property {
     public void set(String v) {
         if (!v.equals(value)) changed = true;
         value = v;
-    }
-
-    // The value as a number, or the default when the value is not one (as Forge does).
-    private double number(boolean decimal) {
-        try {
-            return parse(value, decimal);
-        } catch (NumberFormatException e) {
-            return parse(defaultValue, decimal);
-        }
     }
 
     private static double parse(String s, boolean decimal) { return decimal ? Double.parseDouble(s.trim()) : Integer.parseInt(s.trim()); }

@@ -9,7 +9,6 @@ public class GuiContainerCreative extends InventoryEffectRenderer {
     public GuiContainerCreative(EntityPlayer player) {
         super(new ContainerCreative());
         player.field_71070_bA = field_147002_h;
-        field_146291_p = true;
         field_146999_f = 195;
         field_147000_g = 136;
     }

@@ -7,7 +7,6 @@ import net.minecraft.entity.player.EntityPlayer;
 public class GuiInventory extends InventoryEffectRenderer {
     public GuiInventory(EntityPlayer player) {
         super(player.field_71069_bz);
-        field_146291_p = true;
     }
 
     @Override

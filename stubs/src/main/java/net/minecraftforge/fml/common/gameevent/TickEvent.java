@@ -1,28 +1,24 @@
-// Stand-in for Forge 1.12.2 TickEvent: tick events with phase and side.
+// Stand-in for Forge 1.12.2 TickEvent: tick events with phase.
 package net.minecraftforge.fml.common.gameevent;
 
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraftforge.fml.common.eventhandler.Event;
-import net.minecraftforge.fml.relauncher.Side;
 
 public class TickEvent extends Event {
-    public enum Phase { START, END }
+    public enum Phase { END }
 
-    public final Side side;
     public final Phase phase;
 
-    public TickEvent(Side side, Phase phase) {
-        this.side = side;
+    public TickEvent(Phase phase) {
         this.phase = phase;
     }
 
-    /** Posted by a player's onUpdate; server side for an EntityPlayerMP. */
+    /** Posted by a player's onUpdate. */
     public static class PlayerTickEvent extends TickEvent {
         public final EntityPlayer player;
 
         public PlayerTickEvent(Phase phase, EntityPlayer player) {
-            super(player instanceof EntityPlayerMP ? Side.SERVER : Side.CLIENT, phase);
+            super(phase);
             this.player = player;
         }
     }

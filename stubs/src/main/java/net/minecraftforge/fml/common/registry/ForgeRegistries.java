@@ -28,7 +28,6 @@ public class ForgeRegistries {
         public final void registerAll(V... values) { for (V v : values) register(v); }
         public V getValue(ResourceLocation key) { return map.get(key); }
         public boolean containsKey(ResourceLocation key) { return map.containsKey(key); }
-        public Set<ResourceLocation> getKeys() { return Collections.unmodifiableSet(map.keySet()); }
         public Collection<V> getValuesCollection() { return Collections.unmodifiableCollection(map.values()); }
         public void clear() { map.clear(); }
     }
