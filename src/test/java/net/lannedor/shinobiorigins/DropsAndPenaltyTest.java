@@ -62,8 +62,8 @@ public class DropsAndPenaltyTest {
     @Test
     public void trackedEntityDropsByWeights() throws Exception {
         Game.load(Side.SERVER);
-        write("drops.json", "{\"Tracking\": {\"Global_Entities\": [], \"Global_Rarities\": [],"
-            + " \"Entities\": {\"minecraft:zombie\": [\"Common\", \"Rare\", \"Missing\"]}}, \"Rarities\": {"
+        write("drops.json", "{\"Tracking\": {\"Global_Entities\": [\"minecraft:zombie\"], \"Global_Rarities\": [\"Common\", \"Missing\"],"
+            + " \"Entities\": {\"minecraft:zombie\": [\"Rare\", \"Missing\"]}}, \"Rarities\": {"
             + "\"Common\": {\"Weight\": 3, \"Default_Drop_Weight\": 0, \"Drop_Weights\": {\"shinobiorigins:candy\": 1},"
             + " \"Drops\": [\"shinobiorigins:candy\", \"shinobiorigins:samehada\"]},"
             + "\"Rare\": {\"Weight\": 1, \"Drops\": [{\"Name\": \"shinobiorigins:dna_bottle\", \"Tags\": ["

@@ -134,6 +134,12 @@ public class RerollTest {
         assertTrue(c.func_75139_a(1).func_75214_a(new ItemStack(Items.KG_REROLL_TOKEN)));
         assertFalse(c.func_75139_a(1).func_75214_a(new ItemStack(Items.CANDY)));
         assertFalse(c.func_75139_a(2).func_75214_a(Game.stack("narutomod:mokuton", ann)));
+        // shift-click moves one token from the hotbar into its slot, and back
+        c.func_82846_b(ann, 30);
+        assertEquals(1, c.itemHandler.getStackInSlot(1).func_190916_E());
+        c.func_82846_b(ann, 1);
+        assertTrue(c.itemHandler.getStackInSlot(1).func_190926_b());
+        assertEquals(5, ann.field_71071_by.field_70462_a.get(0).func_190916_E());
         // an empty token slot, then a wrong token
         c.itemHandler.setStackInSlot(0, Game.stack("narutomod:jiton", ann));
         assertFalse(c.canReroll());
@@ -141,6 +147,12 @@ public class RerollTest {
         assertFalse(c.canReroll());
         press(ann, 3);
         assertTrue(c.itemHandler.getStackInSlot(2).func_190926_b());
+
+        // a KG without a tag is no one's
+        c.itemHandler.setStackInSlot(0, Game.stack("narutomod:jiton", null));
+        c.itemHandler.setStackInSlot(1, new ItemStack(Items.KG_REROLL_TOKEN));
+        assertFalse(c.canReroll());
+        c.itemHandler.setStackInSlot(0, Game.stack("narutomod:jiton", ann));
 
         // an empty webhook sends nothing
         c.itemHandler.setStackInSlot(1, new ItemStack(Items.KG_REROLL_TOKEN, 2));

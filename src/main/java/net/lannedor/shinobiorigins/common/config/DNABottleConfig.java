@@ -142,9 +142,8 @@ public class DNABottleConfig extends BaseConfig{
         if(input == null){
             MiscUtils.ReportFatalCrash("Config Backup file not found!!! shinobiorigins may be corrupted!!!");
         }
-        BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
         StringBuilder sb = new StringBuilder();
-        try {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 sb.append(line).append('\n');

@@ -126,7 +126,8 @@ public class DropConfig extends BaseConfig {
                 }
                 this.rarities.add(rarity);
             }
-            // Every global entity gets every global rarity, in listed order.
+            // Every global entity gets every global rarity, in listed order. Unknown rarity names
+            // are skipped.
             JsonArray global_Entities = tracking.get("Global_Entities").getAsJsonArray();
             JsonArray global_Rarities = tracking.get("Global_Rarities").getAsJsonArray();
             for(JsonElement entityName: global_Entities){
@@ -135,7 +136,7 @@ public class DropConfig extends BaseConfig {
                 for(JsonElement global_Rarity : global_Rarities){
                     String rarityName = global_Rarity.getAsString();
                     Rarity rarity = getRarity(rarityName);
-                    entity.addRarity(rarity);
+                    if(rarity != null) entity.addRarity(rarity);
                 }
                 entities.add(entity);
             }
@@ -186,9 +187,8 @@ public class DropConfig extends BaseConfig {
         if(input == null){
             MiscUtils.ReportFatalCrash("Config Backup file not found!!! shinobiorigins may be corrupted!!!");
         }
-        BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
         StringBuilder sb = new StringBuilder();
-        try {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 sb.append(line).append('\n');

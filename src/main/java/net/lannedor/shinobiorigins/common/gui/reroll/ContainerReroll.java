@@ -96,9 +96,9 @@ public class ContainerReroll extends Container {
         if(input_KG.func_77973_b() instanceof ItemDojutsu.Base) {
             isOwner = ((ItemDojutsu.Base) input_KG.func_77973_b()).isOwner(input_KG, this.player);
         } else if(input_KG.func_77973_b() instanceof ItemJutsu.Base) {
-            NBTTagCompound tag = input_KG.func_77978_p();
-            // A jutsu item's owner is read from the "OwnerIdKey" UUID in its tag. Items of other
-            // types leave isOwner false and are refused.
+            NBTTagCompound tag = input_KG.func_77942_o() ? input_KG.func_77978_p() : new NBTTagCompound();
+            // A jutsu item's owner is read from the "OwnerIdKey" UUID in its tag, no owner without a
+            // tag. Items of other types leave isOwner false and are refused.
             UUID ownerID = tag.func_186857_a("OwnerIdKey");
             isOwner = ownerID.equals(player.func_110124_au());
         }
@@ -326,6 +326,12 @@ public class ContainerReroll extends Container {
         if (slot != null && slot.func_75216_d()) {
             ItemStack itemstack1 = slot.func_75211_c();
             itemstack = itemstack1.func_77946_l();
+
+            // The KG, token and output slots move to the player's inventory, and the inventory's
+            // stacks to the KG and token inputs.
+            if (index < 3 ? !this.func_75135_a(itemstack1, 3, 39, true) : !this.func_75135_a(itemstack1, 0, 2, false)) {
+                return ItemStack.field_190927_a;
+            }
 
             if (itemstack1.func_190926_b()) {
                 slot.func_75215_d(ItemStack.field_190927_a);
