@@ -17,7 +17,7 @@ public abstract class Container {
     public abstract boolean func_75145_c(EntityPlayer player);
     /** transferStackInSlot: the game's default hands back the slot's stack; its shift-click repeats while that is not empty. */
     public ItemStack func_82846_b(EntityPlayer player, int index) { return field_75151_b.get(index).func_75211_c(); }
-    /** mergeItemStack: tops up stacks of the same item in slots start to end - 1 (from the end when reverse), then puts the rest in the first empty slot that takes it; true when anything moved. */
+    /** mergeItemStack: tops up stacks of the same item in slots start to end - 1 (from the end when reverse), then puts the rest in the empty slots that take it; true when anything moved. */
     protected boolean func_75135_a(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;
         for (int pass = 0; pass < 2 && !stack.func_190926_b(); pass++) {
