@@ -66,21 +66,21 @@ public class Eyes extends ModelBiped {
         base_leftEye.field_78804_l.add(new SabersModelBox(base_leftEye, 0, 0, 1.93F, -2.87F, -4.1F, -1, 1, 0, 0.0F,
                 false, x_size_offset_2, y_size_offset_2, z_size_offset_2, true));
 
-        float x_re_size = -0.11f;
-        float y_re_size = -0.11f;
-        float z_re_size = 0f;
+        float x_le_size = -0.11f;
+        float y_le_size = -0.11f;
+        float z_le_size = 0f;
         this.pupil_left = new ModelRenderer(this);
         pupil_left.func_78793_a(0.0F, 0.0F, 0.0F);
         pupil_left.field_78804_l.add(new SabersModelBox(pupil_left, 0, 0, 1.46F, -3.15F, -4.125F, 1, 1, 0, 0.0F,
-                false, x_re_size, y_re_size, z_re_size));
+                false, x_le_size, y_le_size, z_le_size));
 
-        float x_le_size = -0.1f;
-        float y_le_size = -0.1f;
-        float z_le_size = 0f;
+        float x_re_size = -0.1f;
+        float y_re_size = -0.1f;
+        float z_re_size = 0f;
         this.pupil_right = new ModelRenderer(this);
         pupil_right.func_78793_a(0.0F, 0.0F, 0.0F);
         pupil_right.field_78804_l.add(new SabersModelBox(pupil_right, 0, 0, -2.35F, -3.15F, -4.125F, 1, 1, 0, 0.0F,
-                false, x_le_size, y_le_size, z_le_size));
+                false, x_re_size, y_re_size, z_re_size));
 
         this.face_decal_1 = new ModelRenderer(this);
         face_decal_1.func_78793_a(0.0F, 0.0F, 0.0F);
@@ -194,11 +194,6 @@ public class Eyes extends ModelBiped {
         if (tag.func_74764_b(StaticKeys.PUPIL_RIGHT)) {
             entityRenderer.func_110776_a(new ResourceLocation(tag.func_74779_i(StaticKeys.PUPIL_RIGHT)));
             func_178685_a(field_78116_c, pupil_right);
-
-            float angle = (entity.field_70173_aa % 360) * 4;
-            float offsetX = -pupil_right.field_82906_o;
-            float offsetY = pupil_right.field_82908_p - 0.15f;
-            float offsetZ = 0f;
 
             if (tag.func_74764_b(StaticKeys.PUPIL_RIGHT_GLOW) && tag.func_74767_n(StaticKeys.PUPIL_RIGHT_GLOW)) {
                 GlStateManager.func_179140_f();
