@@ -104,9 +104,9 @@ public class DanzoArm extends ModelBiped {
 		// frame's pose.
 		func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
-		if(this.mainModel != null && (Object)this.mainModel instanceof ModelPlayer)
+		if(this.mainModel != null && this.mainModel instanceof ModelPlayer)
 		{
-			ModelPlayer modelPlayer = (ModelPlayer)(Object)this.mainModel;
+			ModelPlayer modelPlayer = (ModelPlayer)this.mainModel;
 			/*Naruto run arm pose*/
 			if(PlayerRender.shouldNarutoRun(entity) && modelPlayer.field_78095_p == 0.0F && modelPlayer.field_187076_m == ArmPose.EMPTY && modelPlayer.field_187075_l == ArmPose.EMPTY)
 			{

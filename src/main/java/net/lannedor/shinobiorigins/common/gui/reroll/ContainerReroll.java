@@ -262,9 +262,9 @@ public class ContainerReroll extends Container {
                 Advancement adv = advManager.func_192778_a(new ResourceLocation(inputLearner.getAdvRegistry()));
                 AdvancementProgress ap = playerMP.func_192039_O().func_192747_a(adv);
                 if(ap.func_192105_a()) {
-                    Iterator iterator = ap.func_192102_e().iterator();
+                    Iterator<String> iterator = ap.func_192102_e().iterator();
                     while(iterator.hasNext()) {
-                        String criterion = (String) iterator.next();
+                        String criterion = iterator.next();
                         playerMP.func_192039_O().func_192744_b(adv, criterion);
                     }
                 }
@@ -276,9 +276,9 @@ public class ContainerReroll extends Container {
                 AdvancementProgress ap = playerMP.func_192039_O().func_192747_a(adv);
 
                 if(!ap.func_192105_a()) {
-                    Iterator iterator = ap.func_192107_d().iterator();
+                    Iterator<String> iterator = ap.func_192107_d().iterator();
                     while(iterator.hasNext()) {
-                        String criterion = (String) iterator.next();
+                        String criterion = iterator.next();
                         playerMP.func_192039_O().func_192750_a(adv, criterion);
                     }
                 }
@@ -321,7 +321,7 @@ public class ContainerReroll extends Container {
      */
     public ItemStack func_82846_b(EntityPlayer playerIn, int index) {
         ItemStack itemstack = ItemStack.field_190927_a;
-        Slot slot = (Slot)this.field_75151_b.get(index);
+        Slot slot = this.field_75151_b.get(index);
 
         if (slot != null && slot.func_75216_d()) {
             ItemStack itemstack1 = slot.func_75211_c();

@@ -1,7 +1,5 @@
 package net.lannedor.shinobiorigins.common.item.dojutsu;
 
-import com.google.common.base.Predicate;
-
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -470,12 +468,12 @@ public class BaseSharingan extends ItemSharingan.Base implements IShinobiDojutsu
          // The tooltip prefers this cached value over a live getDodgeChance call. It is rewritten
          // only when the live value differs.
          if (!tag.func_74764_b(ShinobiStaticKeys.DODGECHANCE_DISPLAY)) {
-            tag.func_74776_a(ShinobiStaticKeys.DODGECHANCE_DISPLAY, (float)getDodgeChance(entityLiving, stack));
+            tag.func_74776_a(ShinobiStaticKeys.DODGECHANCE_DISPLAY, getDodgeChance(entityLiving, stack));
          } else {
             float display = tag.func_74760_g(ShinobiStaticKeys.DODGECHANCE_DISPLAY);
-            float dodgeChance = (float)getDodgeChance(entityLiving, stack);
+            float dodgeChance = getDodgeChance(entityLiving, stack);
             if (display != dodgeChance) {
-               tag.func_74776_a(ShinobiStaticKeys.DODGECHANCE_DISPLAY, (float)getDodgeChance(entityLiving, stack));
+               tag.func_74776_a(ShinobiStaticKeys.DODGECHANCE_DISPLAY, getDodgeChance(entityLiving, stack));
             }
          }
       }
@@ -585,7 +583,7 @@ public class BaseSharingan extends ItemSharingan.Base implements IShinobiDojutsu
       // (1), each counter therefore counts roughly seconds at the usual 20 ticks per second.
       // Kill-method (2) counters are raised in Player_Sharingan_Hook but still turn into an
       // evolution here.
-      if (((ItemDojutsu.Base)stack.func_77973_b()).isOwner(stack, (EntityLivingBase)entity) && entity.field_70173_aa % 20 == 0) {
+      if (((ItemDojutsu.Base)stack.func_77973_b()).isOwner(stack, entity) && entity.field_70173_aa % 20 == 0) {
          int min;
          int max;
          int current;
@@ -610,7 +608,7 @@ public class BaseSharingan extends ItemSharingan.Base implements IShinobiDojutsu
             }
 
             if (current >= max) {
-               BaseSharingan.evolve((EntityLivingBase)entity, stack, Dojutsu.Mangekyo);
+               BaseSharingan.evolve(entity, stack, Dojutsu.Mangekyo);
             }
          }
 
@@ -624,7 +622,7 @@ public class BaseSharingan extends ItemSharingan.Base implements IShinobiDojutsu
             }
 
             if (current >= max) {
-               BaseSharingan.evolveTomoe((EntityLivingBase)entity, stack);
+               BaseSharingan.evolveTomoe(entity, stack);
             }
          }
 
@@ -641,7 +639,7 @@ public class BaseSharingan extends ItemSharingan.Base implements IShinobiDojutsu
             }
 
             if (current >= max) {
-               BaseSharingan.evolve((EntityLivingBase)entity, stack, Dojutsu.Sharingan);
+               BaseSharingan.evolve(entity, stack, Dojutsu.Sharingan);
             }
          }
       }
@@ -671,7 +669,7 @@ public class BaseSharingan extends ItemSharingan.Base implements IShinobiDojutsu
          int x = entity.func_180425_c().func_177958_n();
          int y = entity.func_180425_c().func_177956_o();
          int z = entity.func_180425_c().func_177952_p();
-         List<Entity> _entfound = (List)world.func_175647_a(Entity.class, new AxisAlignedBB((double)((double)x - 10.0), (double)((double)y - 10.0), (double)((double)z - 10.0), (double)((double)x + 10.0), (double)((double)y + 10.0), (double)((double)z + 10.0)), (Predicate)null).stream().sorted(Comparator.comparing(e -> e.func_70092_e((double)x, (double)y, (double)z))).collect(Collectors.toList());
+         List<Entity> _entfound = world.func_175647_a(Entity.class, new AxisAlignedBB(x - 10.0, y - 10.0, z - 10.0, x + 10.0, y + 10.0, z + 10.0), null).stream().sorted(Comparator.comparing(e -> e.func_70092_e(x, y, z))).collect(Collectors.toList());
          for (Entity entityiterator : _entfound) {
             if (!entityiterator.func_82150_aj()) continue;
             ProcedureOnLivingUpdate.setGlowingFor(entityiterator, 75);
@@ -682,11 +680,11 @@ public class BaseSharingan extends ItemSharingan.Base implements IShinobiDojutsu
    public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag flagIn) {
       if (!stack.func_77942_o()) {
          tooltip.add(TextFormatting.DARK_GRAY
-                 + I18n.func_74838_a((String)"tooltip.sharingan.descr")
+                 + I18n.func_74838_a("tooltip.sharingan.descr")
                  + TextFormatting.WHITE);
       }
       NBTTagCompound tag = NBTUtils.getOrCreateNBT(stack);
-      String dodgeChanceTxt = I18n.func_74838_a((String)"tooltip.dodge.descr");
+      String dodgeChanceTxt = I18n.func_74838_a("tooltip.dodge.descr");
       Dojutsu dojutsuType = getCurrent_Evolution(stack);
       Dojutsu maxEvo = BaseSharingan.getMax_Evolution(stack);
       int tomoe = getTomoe(stack);
@@ -697,12 +695,12 @@ public class BaseSharingan extends ItemSharingan.Base implements IShinobiDojutsu
       if (tag.func_74764_b(ShinobiStaticKeys.DODGECHANCE_DISPLAY)) {
          dodgeChance = tag.func_74760_g(ShinobiStaticKeys.DODGECHANCE_DISPLAY);
       } else if (owner != null) {
-         dodgeChance = (float)BaseSharingan.getDodgeChance(owner, stack);
+         dodgeChance = BaseSharingan.getDodgeChance(owner, stack);
       }
 
          // "%.0f" rounds the percentage, so 0.15 shows as "15%".
          tooltip.add(TextFormatting.DARK_GRAY
-                 + String.format("%.0f", new Object[]{dodgeChance * 100.f})
+                 + String.format("%.0f", dodgeChance * 100.f)
                  + "% " + dodgeChanceTxt
                  + TextFormatting.WHITE);
 
@@ -853,7 +851,7 @@ public class BaseSharingan extends ItemSharingan.Base implements IShinobiDojutsu
       if (maxEvolution == evolution) {
          return;
       }
-      if (!((ItemDojutsu.Base)stack.func_77973_b()).isOwner(stack, (EntityLivingBase)entity)) {
+      if (!((ItemDojutsu.Base)stack.func_77973_b()).isOwner(stack, entity)) {
          return;
       }
       NBTTagCompound tag = NBTUtils.getOrCreateNBT(stack);
@@ -904,7 +902,7 @@ public class BaseSharingan extends ItemSharingan.Base implements IShinobiDojutsu
       }
       int current = BaseSharingan.getTomoe(stack);
       if (current < 3) {
-         BaseSharingan.setTomoe((Entity)entity, stack, current + 1);
+         BaseSharingan.setTomoe(entity, stack, current + 1);
       }
    }
 
@@ -918,7 +916,7 @@ public class BaseSharingan extends ItemSharingan.Base implements IShinobiDojutsu
       if (!(stack.func_77973_b() instanceof BaseSharingan)) {
          return;
       }
-      if (!((BaseSharingan)stack.func_77973_b()).isOwner(stack, (EntityLivingBase)entity)) {
+      if (!((BaseSharingan)stack.func_77973_b()).isOwner(stack, entity)) {
          return;
       }
       Dojutsu max_Evo = getMax_Evolution(stack);
@@ -952,7 +950,7 @@ public class BaseSharingan extends ItemSharingan.Base implements IShinobiDojutsu
       if (!(stack.func_77973_b() instanceof BaseSharingan)) {
          return;
       }
-      if (!((BaseSharingan)stack.func_77973_b()).isOwner(stack, (EntityLivingBase)entity)) {
+      if (!((BaseSharingan)stack.func_77973_b()).isOwner(stack, entity)) {
          return;
       }
       Dojutsu current_Evo = getCurrent_Evolution(stack);
@@ -984,10 +982,10 @@ public class BaseSharingan extends ItemSharingan.Base implements IShinobiDojutsu
       if (stack.func_77973_b() instanceof SharinganConvertible) {
          SharinganConvertible convertible = (SharinganConvertible)stack.func_77973_b();
          ItemStack shari = new ItemStack(Items.SHARINGAN);
-         ((BaseSharingan) shari.func_77973_b()).setOwner(shari, (EntityLivingBase) entity);
+         ((BaseSharingan) shari.func_77973_b()).setOwner(shari, entity);
          // The tomoe count is written only on the server, because setTomoe returns early
          // otherwise.
-         BaseSharingan.setTomoe((Entity)entity, shari, 3);
+         BaseSharingan.setTomoe(entity, shari, 3);
          BaseSharingan.setMax_Evolution(shari, Dojutsu.Sharingan);
          BaseSharingan.setCurrent_Evolution(shari, Dojutsu.Sharingan);
          // The Eternal and Rinnegan flags apply only when a Mangekyo type is set. Each later call
@@ -1017,7 +1015,7 @@ public class BaseSharingan extends ItemSharingan.Base implements IShinobiDojutsu
     */
    public static ItemStack convertItem(EntityLivingBase entity, ItemStack stack) {
       if (stack.func_77973_b() == ItemSharingan.helmet) {
-         EntityLivingBase owner = ((ItemSharingan.Base) stack.func_77973_b()).getOwner(stack, (World) entity.field_70170_p);
+         EntityLivingBase owner = ((ItemSharingan.Base) stack.func_77973_b()).getOwner(stack, entity.field_70170_p);
          // The plain helmet converts only when its owner can be resolved in this world.
          if (owner == null) {
             return ItemStack.field_190927_a;
@@ -1029,7 +1027,7 @@ public class BaseSharingan extends ItemSharingan.Base implements IShinobiDojutsu
          return shari;
       } else if (stack.func_77973_b() == ItemMangekyoSharingan.helmet) {
          UUID ownerID = ProcedureUtils.getOwnerId(stack);
-         EntityLivingBase owner = ((ItemDojutsu.Base)stack.func_77973_b()).getOwner(stack, (World)entity.field_70170_p);
+         EntityLivingBase owner = ((ItemDojutsu.Base)stack.func_77973_b()).getOwner(stack, entity.field_70170_p);
          ItemStack shari = new ItemStack(Items.SHARINGAN);
          BaseSharingan base = (BaseSharingan)shari.func_77973_b();
          // Sasuke is the default type for this helmet.
@@ -1045,11 +1043,11 @@ public class BaseSharingan extends ItemSharingan.Base implements IShinobiDojutsu
                tag.func_74778_a(ShinobiStaticKeys.OWNER_NAME, "Itachi Uchiha");
                Mangekyo.setMS_Type(shari, Mangekyo.Itachi, false);
             }
-         } else if (owner != null && owner == (EntityLivingBase) entity) {
-            base.setOwner(shari, (EntityLivingBase)entity);
+         } else if (owner != null && owner == entity) {
+            base.setOwner(shari, entity);
          }
 
-         BaseSharingan.setTomoe((Entity)entity, shari, 3);
+         BaseSharingan.setTomoe(entity, shari, 3);
          BaseSharingan.setMax_Evolution(shari, Dojutsu.Mangekyo);
          BaseSharingan.setCurrent_Evolution(shari, Dojutsu.Mangekyo);
          // func_82814_b reads the source stack's "color" int, or 0 if the source has no tag.
@@ -1072,7 +1070,7 @@ public class BaseSharingan extends ItemSharingan.Base implements IShinobiDojutsu
             }
          }
 
-         BaseSharingan.setTomoe((Entity)entity, shari, 3);
+         BaseSharingan.setTomoe(entity, shari, 3);
          BaseSharingan.setMax_Evolution(shari, Dojutsu.Mangekyo);
          BaseSharingan.setCurrent_Evolution(shari, Dojutsu.Mangekyo);
          base.func_82813_b(shari, base.func_82814_b(stack));
