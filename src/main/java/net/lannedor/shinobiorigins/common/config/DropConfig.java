@@ -170,8 +170,7 @@ public class DropConfig extends BaseConfig {
     }
 
     public NBTTagCompound writeToNBT() {
-        NBTTagCompound tag = new NBTTagCompound();
-        return tag;
+        return new NBTTagCompound();
     }
 
     public void readFromNBT(NBTTagCompound tag) {

@@ -26,8 +26,7 @@ public class GuiRerollButton extends GuiButton {
 	{
 		// Enabled and visible must both hold. The bounds are half-open, so a 44-wide button at
 		// x=191 accepts clicks from 191 to 234.
-		boolean pressed  = this.field_146124_l && this.field_146125_m && mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
-		return pressed;
+		return this.field_146124_l && this.field_146125_m && mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
 	}
 	
 	/**

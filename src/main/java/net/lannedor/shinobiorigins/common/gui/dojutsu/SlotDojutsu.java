@@ -46,7 +46,6 @@ public class SlotDojutsu extends SlotItemHandler {
 
     @Override
     public void func_75215_d(ItemStack stack) {
-        ItemStack stackSlot = this.func_75211_c().func_77946_l();
         super.func_75215_d(stack);
     }
 

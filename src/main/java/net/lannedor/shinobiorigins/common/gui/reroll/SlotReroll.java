@@ -47,7 +47,6 @@ public class SlotReroll extends SlotItemHandler {
 
     @Override
     public void func_75215_d(ItemStack stack) {
-        ItemStack stackSlot = this.func_75211_c().func_77946_l();
         super.func_75215_d(stack);
     }
 

@@ -358,11 +358,8 @@ public class BaseSharingan extends ItemSharingan.Base implements IShinobiDojutsu
     */
    public static ResourceLocation getPupilTexture(Entity entity, ItemStack stack) {
       Dojutsu current = getCurrent_Evolution(stack);
-      Dojutsu max = getMax_Evolution(stack);
 
-      Mangekyo mangekyo;
-      mangekyo = Mangekyo.getMS_Type(stack, false);
-      boolean hasRinnegan = (max == Dojutsu.Rinnegan);
+      Mangekyo mangekyo = Mangekyo.getMS_Type(stack, false);
 
       if (current == Dojutsu.Rinnegan)
          return new ResourceLocation("shinobiorigins", "textures/dojutsu/rinnegan/default/item.png");
@@ -506,7 +503,6 @@ public class BaseSharingan extends ItemSharingan.Base implements IShinobiDojutsu
 
       boolean isEternal = Mangekyo.isEternal(stack);
       Mangekyo mangekyo = Mangekyo.getMS_Type(stack, false);
-      Dojutsu max_Evo = BaseSharingan.getMax_Evolution(stack);
       Dojutsu dojutsu = BaseSharingan.getCurrent_Evolution(stack);
       boolean rinneShari = false;
       // rinneShari marks a Mangekyo type with its own Rinnegan variant. It only matters in the

@@ -47,9 +47,7 @@ public class HidanScythe extends BaseSwordItem implements IModel, ItemOnBody.Int
 
     @Override
     public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn) {
-        ActionResult<ItemStack> result = super.func_77659_a(worldIn, playerIn, handIn);
-
-        return result;
+        return super.func_77659_a(worldIn, playerIn, handIn);
     }
 
     @Override

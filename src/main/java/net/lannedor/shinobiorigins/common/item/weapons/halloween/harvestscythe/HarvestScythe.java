@@ -57,9 +57,7 @@ public class HarvestScythe extends BaseSwordItem implements IModel, ItemOnBody.I
 
     @Override
     public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn) {
-        ActionResult<ItemStack> result = super.func_77659_a(worldIn, playerIn, handIn);
-
-        return result;
+        return super.func_77659_a(worldIn, playerIn, handIn);
     }
 
     @Override
