@@ -114,11 +114,11 @@ public class GuiReroll extends InventoryEffectRenderer {
 	protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
 		GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
 		this.field_146297_k.func_110434_K().func_110577_a(background);
-		int i = this.field_147003_i;
-		int j = this.field_147009_r;
+		int guiLeft = this.field_147003_i;
+		int guiTop = this.field_147009_r;
 		int halfWidth = this.field_146294_l / 2;
 		int halfHeight = this.field_146295_m / 2;
-		this.func_73729_b(i, j, 0, 0, this.field_146999_f, this.field_147000_g);
+		this.func_73729_b(guiLeft, guiTop, 0, 0, this.field_146999_f, this.field_147000_g);
 		ContainerReroll container = (ContainerReroll) this.field_147002_h;
 		Reroll reroll = ((RerollConfig)ConfigHandler.getConfig(Config.ConfigKeys.REROLL)).getReroll();
 
@@ -162,9 +162,9 @@ public class GuiReroll extends InventoryEffectRenderer {
 		}
 
 		List<Slot> slots = new ArrayList<>();
-		for(int i1 = 0; i1 < container.field_75151_b.size(); ++i1)
+		for(int i = 0; i < container.field_75151_b.size(); ++i)
 		{
-			Slot slot = container.field_75151_b.get(i1);
+			Slot slot = container.field_75151_b.get(i);
 			if(slot.getSlotIndex() == 2)
 			{
 				if(this.reroll > -1)
@@ -282,7 +282,7 @@ public class GuiReroll extends InventoryEffectRenderer {
 		}
 	}
 
-	protected void func_73869_a(char par1, int par2) throws IOException {
-		super.func_73869_a(par1, par2);
+	protected void func_73869_a(char typedChar, int keyCode) throws IOException {
+		super.func_73869_a(typedChar, keyCode);
 	}
 }

@@ -587,7 +587,7 @@ public class BaseSharingan extends ItemSharingan.Base implements IShinobiDojutsu
          Dojutsu max_Evo = getMax_Evolution(stack);
          int tomoe_evo_method = evolveTomoeMethodProp.getIntValue();
          int tomoe_awaken_method = awakenTomoeMethodProp.getIntValue();
-         int mangkeyo_awaken_method = awakenMangekyoMethodProp.getIntValue();
+         int mangekyo_awaken_method = awakenMangekyoMethodProp.getIntValue();
 
          // Every progression branch needs current and max to match, so an eye whose current stage
          // has been cycled down makes no progress.
@@ -599,7 +599,7 @@ public class BaseSharingan extends ItemSharingan.Base implements IShinobiDojutsu
             // current was read before this increment, so the evolution check below fires on the
             // next 20-tick pass after the counter reaches max. With max 3, the counter reaches 3
             // on the third pass and the eye evolves on the fourth.
-            if (current < max && mangkeyo_awaken_method == 1) {
+            if (current < max && mangekyo_awaken_method == 1) {
                tag.func_74768_a(ShinobiStaticKeys.AWAKEN_MANGEKYO_CUR, current + 1);
             }
 
@@ -665,10 +665,10 @@ public class BaseSharingan extends ItemSharingan.Base implements IShinobiDojutsu
          int x = entity.func_180425_c().func_177958_n();
          int y = entity.func_180425_c().func_177956_o();
          int z = entity.func_180425_c().func_177952_p();
-         List<Entity> _entfound = world.func_175647_a(Entity.class, new AxisAlignedBB(x - 10.0, y - 10.0, z - 10.0, x + 10.0, y + 10.0, z + 10.0), null).stream().sorted(Comparator.comparing(e -> e.func_70092_e(x, y, z))).collect(Collectors.toList());
-         for (Entity entityiterator : _entfound) {
-            if (!entityiterator.func_82150_aj()) continue;
-            ProcedureOnLivingUpdate.setGlowingFor(entityiterator, 75);
+         List<Entity> foundEntities = world.func_175647_a(Entity.class, new AxisAlignedBB(x - 10.0, y - 10.0, z - 10.0, x + 10.0, y + 10.0, z + 10.0), null).stream().sorted(Comparator.comparing(e -> e.func_70092_e(x, y, z))).collect(Collectors.toList());
+         for (Entity foundEntity : foundEntities) {
+            if (!foundEntity.func_82150_aj()) continue;
+            ProcedureOnLivingUpdate.setGlowingFor(foundEntity, 75);
          }
       }
    }
