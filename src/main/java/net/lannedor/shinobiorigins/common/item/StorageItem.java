@@ -9,6 +9,7 @@ import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 import net.minecraftforge.items.ItemStackHandler;
+import net.lannedor.shinobiorigins.ShinobiOrigins;
 
 /**
  * Keeps its own inventory in the stack's NBT under "inventory"; a stack size of 1 means each stack
@@ -33,7 +34,7 @@ public class StorageItem extends BaseItem {
 
         if(playerIn instanceof EntityPlayerMP){
             EntityPlayerMP playerMP = (EntityPlayerMP)playerIn;
-            playerMP.openGui("shinobiorigins", guiID, worldIn, (int)playerMP.field_70165_t, (int)playerMP.field_70163_u, (int)playerMP.field_70161_v);
+            playerMP.openGui(ShinobiOrigins.MODID, guiID, worldIn, (int)playerMP.field_70165_t, (int)playerMP.field_70163_u, (int)playerMP.field_70161_v);
         }
         
         return result;
