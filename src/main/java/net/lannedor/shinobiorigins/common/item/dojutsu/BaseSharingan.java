@@ -489,7 +489,7 @@ public class BaseSharingan extends ItemSharingan.Base implements IShinobiDojutsu
       tag.func_82580_o(StaticKeys.PUPIL_LEFT);
       tag.func_82580_o(StaticKeys.PUPIL_RIGHT_GLOW);
       tag.func_82580_o(StaticKeys.PUPIL_LEFT_GLOW);
-      tag.func_82580_o(StaticKeys.PUPIL_RIGHT_GLOW);
+      tag.func_82580_o(StaticKeys.PUPIL_RIGHT);
       tag.func_82580_o(StaticKeys.BASE_EYE_RIGHT);
       tag.func_82580_o(StaticKeys.BASE_EYE_LEFT);
       tag.func_82580_o(StaticKeys.BASE_EYE_RIGHT_GLOW);
