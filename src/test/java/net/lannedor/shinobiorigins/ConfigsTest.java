@@ -32,7 +32,7 @@ import net.lannedor.shinobioriginsutils.common.utils.NBTUtils;
 
 import org.junit.Test;
 
-/** Job 2: edited config files take effect after a (re)load; reroll and DNA configs survive NBT. */
+/** Edited config files take effect after a (re)load; reroll and DNA configs survive NBT. */
 public class ConfigsTest {
 
     private static void write(String name, String json) throws IOException {

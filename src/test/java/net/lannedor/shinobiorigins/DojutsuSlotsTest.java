@@ -30,7 +30,7 @@ import net.lannedor.shinobiorigins.common.utils.DojutsuUtils;
 
 import org.junit.Test;
 
-/** Job 5: the dojutsu slots, the expanded inventory and its button. */
+/** The dojutsu slots, the expanded inventory and its button. */
 public class DojutsuSlotsTest {
 
     static DojutsuContainer slots(net.minecraft.entity.EntityLivingBase entity) {

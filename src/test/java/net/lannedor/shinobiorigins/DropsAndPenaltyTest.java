@@ -36,7 +36,7 @@ import net.lannedor.shinobiorigins.common.registry.Items;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 17 and 18: drops from drops.json and the battle XP penalty on death. */
+/** Drops from drops.json and the battle XP penalty on death. */
 public class DropsAndPenaltyTest {
 
     @Before

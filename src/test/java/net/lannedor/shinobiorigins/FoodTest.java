@@ -40,7 +40,7 @@ import net.lannedor.shinobioriginsutils.common.config.ConfigHandler;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 12 to 14: the DNA bottle, candy and the candy bucket. */
+/** The DNA bottle, candy and the candy bucket. */
 public class FoodTest {
 
     @Before

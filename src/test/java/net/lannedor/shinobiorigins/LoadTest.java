@@ -39,7 +39,7 @@ import net.lannedor.shinobiorigins.proxy.ClientProxy;
 
 import org.junit.Test;
 
-/** Job 1: the Loader loads the mod on a dedicated server and on a client. */
+/** The Loader loads the mod on a dedicated server and on a client. */
 public class LoadTest {
 
     private void assertLoaded() {

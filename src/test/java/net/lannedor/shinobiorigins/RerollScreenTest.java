@@ -22,7 +22,7 @@ import net.lannedor.shinobiorigins.common.registry.Items;
 
 import org.junit.Test;
 
-/** Job 4: the reroll screen on the client rolls for 301 frames and has the server reroll. */
+/** The reroll screen on the client rolls for 301 frames and has the server reroll. */
 public class RerollScreenTest {
 
     private static void frames(GuiReroll gui, int n) {

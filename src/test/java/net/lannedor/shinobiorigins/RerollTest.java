@@ -38,7 +38,7 @@ import net.lannedor.shinobioriginsutils.common.data.Learner;
 
 import org.junit.Test;
 
-/** Job 3: the KG reroll on the server, its webhook notices and advancements. */
+/** The KG reroll on the server, its webhook notices and advancements. */
 public class RerollTest {
     private static final List<String> KGS = Arrays.asList(("bakuton yooton hyoton shakuton ranton futton shikotsumyaku jiton jinton"
             + " sharinganhelmet byakuganhelmet rinneganhelmet tenseiganhelmet mokuton").split(" "));

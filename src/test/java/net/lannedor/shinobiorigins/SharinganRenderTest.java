@@ -24,7 +24,7 @@ import net.lannedor.shinobioriginsutils.StaticKeys;
 
 import org.junit.Test;
 
-/** Job 23, the models: the Eyes on the head and the Danzo arm's slotted eyes. */
+/** The Eyes on the head and the Danzo arm's slotted eyes. */
 public class SharinganRenderTest {
 
     /** A frame of the player: the textures bound after the skin, shortened. */

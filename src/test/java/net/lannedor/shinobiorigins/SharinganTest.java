@@ -40,7 +40,7 @@ import net.lannedor.shinobioriginsutils.StaticKeys;
 
 import org.junit.Test;
 
-/** Jobs 6 to 11: the sharingan's progression, tooltip, keys, conversions and dodge. */
+/** The sharingan's progression, tooltip, keys, conversions and dodge. */
 public class SharinganTest {
     private static final String[] STEPS = {"AwakenTomoe", "EvolveTomoe", "AwakenMangekyo"};
     private static final EntityEquipmentSlot HEAD = EntityEquipmentSlot.HEAD;

@@ -25,7 +25,7 @@ import net.lannedor.shinobiorigins.common.entity.hireable.ShinobiOriginsHireable
 
 import org.junit.Test;
 
-/** Jobs 19 to 22: the team command, ninja mobs' NBT, ModelPlayerEvent and the late mixins. */
+/** The team command, ninja mobs' NBT, ModelPlayerEvent and the late mixins. */
 public class TeamsAndMiscTest {
 
     private static String reply(EntityPlayerMP player, String command, int result) {

@@ -27,7 +27,7 @@ import net.lannedor.shinobiorigins.common.registry.Items;
 
 import org.junit.Test;
 
-/** Jobs 15 and 16: the harvest scythe, the Hidan scythe and Samehada with their renderers. */
+/** The harvest scythe, the Hidan scythe and Samehada with their renderers. */
 public class WeaponsTest {
     private static final Potion POISON = Potion.func_188412_a(19), WITHER = Potion.func_188412_a(20);
 
