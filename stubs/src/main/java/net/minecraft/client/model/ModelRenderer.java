@@ -9,7 +9,6 @@ import net.minecraft.client.renderer.Tessellator;
 public class ModelRenderer {
     public float field_78800_c, field_78797_d, field_78798_e;
     public float field_78795_f, field_78796_g, field_78808_h;
-    public float field_82906_o, field_82908_p;
     public boolean field_78806_j = true;
     public boolean field_78807_k;
     public List<ModelBox> field_78804_l = new ArrayList<>();
