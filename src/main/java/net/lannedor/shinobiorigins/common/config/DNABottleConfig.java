@@ -130,7 +130,7 @@ public class DNABottleConfig extends BaseConfig{
     }
 
     public String getKey() {
-        return key   ;
+        return key;
     }
 
     /**

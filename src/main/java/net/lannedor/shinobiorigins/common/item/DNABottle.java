@@ -234,7 +234,7 @@ public class DNABottle extends BaseFoodItem implements IModel, IEventHandler {
 
         // Fallback: spawn the stack as an EntityItem at the player's block coordinates.
         BlockPos pos = player.func_180425_c();
-        if(world.func_72838_d((new EntityItem(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), stack)))){
+        if(world.func_72838_d(new EntityItem(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), stack))){
             return true;
         }
 

@@ -58,9 +58,9 @@ public class ContainerReroll extends Container {
         // func_75134_a hands them back on close.
         this.itemHandler = new RerollStackHandler();
 
-        func_75146_a(new SlotReroll(player, itemHandler, itemHandler.getKGInputSlot(), (69), 43));
-        func_75146_a(new SlotReroll(player, itemHandler, itemHandler.getTokenInputSlot(), (91), 43));
-        func_75146_a(new SlotRerollOutput(player, itemHandler, itemHandler.getOutputSlot(), (80), 21));
+        func_75146_a(new SlotReroll(player, itemHandler, itemHandler.getKGInputSlot(), 69, 43));
+        func_75146_a(new SlotReroll(player, itemHandler, itemHandler.getTokenInputSlot(), 91, 43));
+        func_75146_a(new SlotRerollOutput(player, itemHandler, itemHandler.getOutputSlot(), 80, 21));
 
         int i, j;
 

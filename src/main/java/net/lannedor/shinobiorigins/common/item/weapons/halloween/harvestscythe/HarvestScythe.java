@@ -130,7 +130,7 @@ public class HarvestScythe extends BaseSwordItem implements IModel, ItemOnBody.I
     public static ScytheVariant getVariant(ItemStack stack) {
         NBTTagCompound tag = stack.func_77978_p();
         if (tag == null) return ScytheVariant.NORMAL;
-        if ((!tag.func_74764_b(VARIANT))) return ScytheVariant.NORMAL;
+        if (!tag.func_74764_b(VARIANT)) return ScytheVariant.NORMAL;
 
         return ScytheVariant.getFromName(tag.func_74779_i(VARIANT));
     }
@@ -153,7 +153,7 @@ public class HarvestScythe extends BaseSwordItem implements IModel, ItemOnBody.I
     public static Color getGlintColor(ItemStack stack) {
         NBTTagCompound tag = stack.func_77978_p();
         if (tag == null) return OBJTileRenderer.getDefaultGlintColor();
-        if ((!tag.func_74764_b(GLINT_COLOR))) return OBJTileRenderer.getDefaultGlintColor();
+        if (!tag.func_74764_b(GLINT_COLOR)) return OBJTileRenderer.getDefaultGlintColor();
 
         return new Color(tag.func_74762_e(GLINT_COLOR));
     }
